@@ -1,0 +1,10 @@
+package com.velvovan.mvpcounter.app;
+
+/**
+ * @Des EventBusTags
+ */
+
+
+public interface EventBusTags {
+
+}

@@ -1,0 +1,33 @@
+package com.velvovan.mvpcounter.mvp.contract;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.velvovan.mvpcounter.mvp.model.entity.match.MatchPriceResp;
+
+import io.reactivex.Observable;
+
+public interface MatchTypeContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void loadMatchTypeRv(RecyclerView.Adapter adapter);
+
+        /**
+         * A separate name is needed if a Fragment implements this View. Fragment.getActivity() is
+         * final and returns FragmentActivity, so it can't return AppCompatActivity.
+         */
+        AppCompatActivity getActivity2();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是该方法是耗时操作,也可以使用同步的方式返回数据
+    interface Model extends IModel {
+        /**
+         * The result arrives only through the Observable.
+         */
+        Observable<MatchPriceResp> reqCreateMatchPrice();
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.velvovan.mvpcounter.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates HomeModel by passing the repository manager to the constructor, then injecting the Gson
+ * and Application fields.
+ */
+public final class HomeModel_Factory implements Factory<HomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HomeModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public HomeModel get() {
+    HomeModel instance = new HomeModel(repositoryManagerProvider.get());
+    // The fields are set only after construction, so the constructor must not read mGson or
+    // mApplication.
+    HomeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    HomeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static HomeModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new HomeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Does no field injection, so the returned model has null mGson and mApplication until they are
+   * injected.
+   */
+  public static HomeModel newInstance(IRepositoryManager repositoryManager) {
+    return new HomeModel(repositoryManager);
+  }
+}

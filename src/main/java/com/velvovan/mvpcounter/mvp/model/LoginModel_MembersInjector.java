@@ -1,0 +1,40 @@
+package com.velvovan.mvpcounter.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginModel_MembersInjector implements MembersInjector<LoginModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public LoginModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<LoginModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new LoginModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginModel instance) {
+    // Gson is set before Application. Neither setter checks for null.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(LoginModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(LoginModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,57 @@
+package com.velvovan.mvpcounter.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds VipCenterModel in two stages: constructor injection of the repository manager, then
+ * assignment of the field-injected Gson and Application.
+ */
+public final class VipCenterModel_Factory implements Factory<VipCenterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public VipCenterModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * The fields are set only after the constructor returns. The constructor must not read mGson or
+   * mApplication, because they are still null there.
+   */
+  @Override
+  public VipCenterModel get() {
+    VipCenterModel instance = new VipCenterModel(repositoryManagerProvider.get());
+    VipCenterModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    VipCenterModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static VipCenterModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new VipCenterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * newInstance skips field injection, so the returned model has null mGson and mApplication.
+   */
+  public static VipCenterModel newInstance(IRepositoryManager repositoryManager) {
+    return new VipCenterModel(repositoryManager);
+  }
+}

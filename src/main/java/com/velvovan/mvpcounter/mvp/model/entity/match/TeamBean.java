@@ -58,6 +58,11 @@ public class TeamBean implements Parcelable,MatchParticipant {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must stay in the same order as the Parcel constructor. Null score or player lists come
         // back as null, and getAllScore and getPlayerList turn that into empty lists.

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -20,6 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerMainComponent;
 import com.velvovan.mvpcounter.mvp.contract.MainContract;
@@ -34,6 +36,7 @@ import java.util.List;
 /**
  * @Description: 主界面
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_MAIN)
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     /**

@@ -16,7 +16,7 @@ public class LoginResp {
     private String code;
 
     public String getCreateState() {
-        return uploadState;
+        return createState;
     }
 
     public String getAPIresult() {

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -21,6 +22,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerAllMatchTypeComponent;
@@ -33,6 +35,7 @@ import com.velvovan.mvpcounter.mvp.ui.fragment.MatchTypeFragment;
 /**
  * @Description: 全部比赛类型
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_ALL_MATCH_TYPE)
 public class AllMatchTypeActivity extends BaseActivity<AllMatchTypePresenter> implements AllMatchTypeContract.View {
 
     @BindView(R.id.tab_layout)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -24,6 +25,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.app.utils.VisibleAnimUtils;
@@ -39,6 +41,7 @@ import com.velvovan.mvpcounter.mvp.ui.widget.MaxHeightRecyclerView;
  * it is in the foreground it also listens for match data that GetMatchDataService sends as a
  * broadcast.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH)
 public class CrateMatchActivity
         extends BaseActivity<CrateMatchPresenter>
         implements CrateMatchContract.View, GetMatchDataBroadcastReceiver.BroadcastCallback {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.XXPermissions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -20,6 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerInviteMatchComponent;
 import com.velvovan.mvpcounter.mvp.contract.InviteMatchContract;
@@ -29,6 +31,7 @@ import com.velvovan.mvpcounter.mvp.presenter.InviteMatchPresenter;
  * Shows a match invite link and its QR code. It has buttons to share either the link or the QR
  * picture.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_INVITE_MATCH)
 public class InviteMatchActivity extends BaseActivity<InviteMatchPresenter> implements InviteMatchContract.View {
 
     @BindView(R.id.bar_view) CustomToolbarView barView;

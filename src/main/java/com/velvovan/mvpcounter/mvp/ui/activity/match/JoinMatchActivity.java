@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jess.arms.base.BaseActivity;
@@ -26,6 +27,7 @@ import com.velvovan.cytero_utils_library.KbViewUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.permission.PermissionInterceptor;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerJoinMatchComponent;
@@ -38,6 +40,7 @@ import java.util.List;
  * Screen where a match link is typed in or scanned from a QR code. The link must be non-empty and
  * match a web URL pattern before the presenter is asked to join.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_JOIN_MATCH)
 public class JoinMatchActivity extends BaseActivity<JoinMatchPresenter> implements JoinMatchContract.View {
 
   @BindView(R.id.bar_view)

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.vondear.rxtool.RxNetTool;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
@@ -36,6 +38,7 @@ import com.velvovan.mvpcounter.mvp.ui.widget.MaxHeightRecyclerView;
  * Score-keeping screen for one match. It shows participants, total scores and a list of all
  * scores, with a number keyboard in flKeyBorderRoot for editing one score cell.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_MATCH_CALCULATE_SCORE)
 public class MatchCalculateScoreActivity extends BaseActivity<MatchCalculateScorePresenter> implements MatchCalculateScoreContract.View {
 
   @BindView(R.id.tv_title)

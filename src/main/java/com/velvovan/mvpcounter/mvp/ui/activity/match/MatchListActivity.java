@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -21,6 +22,7 @@ import com.kennyc.view.MultiStateView;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.di.component.DaggerMatchListComponent;
 import com.velvovan.mvpcounter.mvp.contract.MatchListContract;
 import com.velvovan.mvpcounter.mvp.presenter.MatchListPresenter;
@@ -28,6 +30,7 @@ import com.velvovan.mvpcounter.mvp.presenter.MatchListPresenter;
 /**
  * 此页面显示 正在进行的比赛 和 以结束进行的比赛
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_COMPLETED_MATCH)
 public class MatchListActivity extends BaseActivity<MatchListPresenter> implements MatchListContract.View {
 
   @BindView(R.id.tv_title)

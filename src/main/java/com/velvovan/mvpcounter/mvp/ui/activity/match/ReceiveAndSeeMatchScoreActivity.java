@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -20,6 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.vondear.rxtool.RxNetTool;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
@@ -43,6 +45,7 @@ import io.reactivex.disposables.Disposable;
  * Shows a match's participants and scores. While the match has status 1, it also exchanges
  * commands and broadcasts with GetMatchDataService.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_RECEIVE_AND_SEE_MATCH_SCORE)
 public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeMatchScorePresenter> implements ReceiveAndSeeMatchScoreContract.View , GetMatchDataBroadcastReceiver.BroadcastCallback {
     @BindView(R.id.tv_title)
     TextView tvTitle;

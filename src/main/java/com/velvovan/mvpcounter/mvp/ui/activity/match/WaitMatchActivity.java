@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -21,6 +22,7 @@ import com.velvovan.cytero_utils_library.KbScreenUtils;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -36,6 +38,7 @@ import com.velvovan.mvpcounter.mvp.ui.widget.MaxHeightRecyclerView;
  * broadcast, and the screen closes once the player has left the match or the status shows it has
  * started or ended.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_WAIT_MATCH)
 public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implements WaitMatchContract.View, GetMatchDataBroadcastReceiver.BroadcastCallback {
 
     @BindView(R.id.tv_match_name)

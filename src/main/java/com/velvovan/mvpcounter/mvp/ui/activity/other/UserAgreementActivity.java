@@ -14,15 +14,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 
 /**
  * Shows one of three agreement pages in a WebView. The "agreementCode" extra picks it: 0 is the
  * user agreement, 1 the privacy policy, and any other value the membership agreement.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_USER_AGREEMENT)
 public class UserAgreementActivity extends AppCompatActivity {
 
     private WebView mWebView;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,6 +24,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.KbViewUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.di.component.DaggerPlayerAssignComponent;
 import com.velvovan.mvpcounter.mvp.contract.PlayerAssignContract;
@@ -33,6 +35,7 @@ import com.velvovan.mvpcounter.mvp.presenter.PlayerAssignPresenter;
  * 创建比赛-手动分配选手界面
  */
 
+@Route(path = ARouterPathConstant.ACTIVITY_URL_PLAYER_ASSIGN)
 public class PlayerAssignActivity extends BaseActivity<PlayerAssignPresenter> implements PlayerAssignContract.View {
 
     /**

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,6 +24,7 @@ import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.LoadHeadUtils;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -36,6 +38,7 @@ import com.velvovan.mvpcounter.mvp.presenter.PlayerDetailedInfoPresenter;
  * 选手详细信息界面
  */
 
+@Route(path = ARouterPathConstant.ACTIVITY_URL_PLAYER_DETAILED_INFO)
 public class PlayerDetailedInfoActivity extends BaseActivity<PlayerDetailedInfoPresenter> implements PlayerDetailedInfoContract.View {
 
     @BindView(R.id.bar_view)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -17,6 +18,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.di.component.DaggerPlayerListComponent;
 import com.velvovan.mvpcounter.mvp.contract.PlayerListContract;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
@@ -26,6 +28,7 @@ import com.velvovan.mvpcounter.mvp.presenter.PlayerListPresenter;
  * 选手列表界面
  */
 
+@Route(path = ARouterPathConstant.ACTIVITY_URL_PLAYER_LIST)
 public class PlayerListActivity extends BaseActivity<PlayerListPresenter> implements PlayerListContract.View {
 
     /**

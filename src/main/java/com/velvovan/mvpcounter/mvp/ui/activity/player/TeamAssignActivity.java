@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,6 +24,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.KbViewUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.di.component.DaggerTeamAssignComponent;
 import com.velvovan.mvpcounter.mvp.contract.TeamAssignContract;
@@ -33,6 +35,7 @@ import com.velvovan.mvpcounter.mvp.presenter.TeamAssignPresenter;
  * Lets the user assign players for the match passed in the intent and returns the edited match to
  * the caller.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_TEAM_ASSIGN)
 public class TeamAssignActivity extends BaseActivity<TeamAssignPresenter> implements TeamAssignContract.View {
 
     @BindView(R.id.rv_player)

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -27,6 +28,7 @@ import com.kennyc.view.MultiStateView;
 import com.mob.MobSDK;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.sp.OtherSp;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
@@ -41,6 +43,7 @@ import com.tortenix.spanbuilder.Spans;
  * Login screen for QQ and WeChat sign-in. After login, or when leaving, it opens an optional
  * target page passed by the caller.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_LOGIN)
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -17,6 +18,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.di.component.DaggerLogoffComponent;
 import com.velvovan.mvpcounter.mvp.contract.LogoffContract;
 import com.velvovan.mvpcounter.mvp.presenter.LogoffPresenter;
@@ -24,6 +26,7 @@ import com.velvovan.mvpcounter.mvp.presenter.LogoffPresenter;
 /**
  * Account cancellation screen. The actual cancellation is left to the presenter.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_LOGOFF)
 public class LogoffActivity extends BaseActivity<LogoffPresenter> implements LogoffContract.View {
 
     @BindView(R.id.bar_view)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -25,6 +26,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.di.component.DaggerVipCenterComponent;
 import com.velvovan.mvpcounter.mvp.contract.VipCenterContract;
@@ -35,6 +37,7 @@ import com.tortenix.spanbuilder.Spans;
  * Screen for buying a membership: shows the price list from the presenter, lets the user pick the
  * wx or zfb pay method, and only starts payment once the agreement box is ticked.
  */
+@Route(path = ARouterPathConstant.ACTIVITY_URL_VIP_CENTER)
 public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implements VipCenterContract.View {
 
     @BindView(R.id.bar_view)

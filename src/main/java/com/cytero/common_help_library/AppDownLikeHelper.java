@@ -1,0 +1,36 @@
+package com.cytero.common_help_library;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cytero.common_help_library.easyhttp.resp.AppShareResp;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.annotation.HttpRename;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.listener.OnHttpListener;
+
+/**
+ * 获取应用的下载（分享）链接和图片
+ */
+public class AppDownLikeHelper {
+
+    public static void reqAppDownLike(String appName, FragmentActivity activity, OnHttpListener<AppShareResp> listener) {
+        EasyHttp.post(activity)
+                .api(new AppDownLikeApi(appName))
+                .request(listener);
+    }
+
+    private static class AppDownLikeApi implements IRequestApi {
+
+        @HttpRename("APP_Name")
+        private final String appName;
+
+        AppDownLikeApi(String appName) {
+            this.appName = appName;
+        }
+
+        @Override
+        public String getApi() {
+            return "AppShare/GetShareLink.aspx";
+        }
+    }
+}

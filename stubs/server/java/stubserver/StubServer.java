@@ -76,6 +76,11 @@ public final class StubServer {
         mServer.stop(0);
     }
 
+    /** An account the login service already knows. */
+    public synchronized void addAccount(String account, String password) {
+        mPasswords.put(account, password);
+    }
+
     /** What a paid VIP order of that many days would do; billing never pays here, so only tests call it. */
     public synchronized void setVipDays(String account, int days) {
         mVipEnd.put(account, System.currentTimeMillis() + days * DAY);

@@ -2,29 +2,41 @@ package com.velvovan.mvpcounter.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mob.MobSDK;
 import com.velvovan.mvpcounter.app.AppLifecyclesImpl;
+import com.velvovan.mvpcounter.app.database.DBUtils;
 import com.velvovan.mvpcounter.app.database.DaoManager;
+import com.velvovan.mvpcounter.app.sp.OtherSp;
+import com.velvovan.mvpcounter.app.utils.CurUserManager;
+import com.velvovan.mvpcounter.mvp.model.entity.CurUserInfo;
+import com.velvovan.mvpcounter.mvp.model.entity.DaoMaster;
+import com.velvovan.mvpcounter.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +44,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -44,17 +58,13 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static StubServer server;
+    protected StubServer server;
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws IOException {
+    @Before
+    public void startServer() throws IOException {
         server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /**
@@ -69,11 +79,22 @@ public abstract class AppTest {
                 controller.pause().stop().destroy();
             }
         }
+        for (ServiceController<? extends Service> service : SERVICES.values()) {
+            service.destroy();
+        }
+        SERVICES.clear();
         setStatic(ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        Field daoMaster = DaoManager.class.getDeclaredField("daoMaster");
+        daoMaster.setAccessible(true);
+        if (daoMaster.get(null) != null) {
+            ((DaoMaster) daoMaster.get(null)).getDatabase().close();
+        }
         setStatic(DaoManager.class, "daoMaster", null);
         setStatic(DaoManager.class, "daoSession", null);
         AppLifecyclesImpl.mIsOpenAdStateCode = 0;
+        MobSDK.submitPolicyGrantResult(false);
+        server.stop();
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
@@ -105,6 +126,16 @@ public abstract class AppTest {
         }
     }
 
+    /** The user goes back to that screen: it is paused, stopped, restarted and resumed. */
+    protected void bringToFront(Activity activity) {
+        for (ActivityController<? extends Activity> controller : mControllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        idle();
+    }
+
     /** Starts the activity the app asked for last (by a route or an intent), which must be of that class. */
     protected <T extends Activity> T next(Class<T> expected) {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -119,8 +150,35 @@ public abstract class AppTest {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** Runs what is due on the main looper, and hands started and stopped services their commands. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Intent stopped;
+        while ((stopped = shadowOf(app()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = SERVICES.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        Intent started;
+        while ((started = shadowOf(app()).getNextStartedService()) != null) {
+            ServiceController<? extends Service> service = SERVICES.get(started.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService(serviceClass(started), started).create();
+                SERVICES.put(started.getComponent().getClassName(), service);
+            }
+            service.withIntent(started).startCommand(0, 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the app's clock run on by that much, running what falls due. */
@@ -149,6 +207,25 @@ public abstract class AppTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A signed-in user as the login screens leave it: stored, current, known to the login service. */
+    protected CurUserInfo signIn(String account, String name) {
+        CurUserInfo user = new CurUserInfo(account, name, "", account);
+        DBUtils.deleteAll(CurUserInfo.class);
+        DBUtils.insertOrReplace(user);
+        CurUserManager.setCurUserInfo(user);
+        server.addAccount(account, account);
+        return user;
+    }
+
+    /** The start page of a run after consent, signed in, leads on to the main screen. */
+    protected MainActivity openMain(String account, String name) {
+        OtherSp.setIsReadAgree(true);
+        signIn(account, name);
+        launch();
+        idleFor(1000);
+        return next(MainActivity.class);
+    }
+
     protected static String string(int id, Object... args) {
         return app().getString(id, args);
     }
@@ -166,6 +243,38 @@ public abstract class AppTest {
     protected static void click(View view) {
         assertNotNull("no such view", view);
         view.performClick();
+        idle();
+    }
+
+    /** Clicks the item at that position, as a tap on it in the list. */
+    protected static void clickItem(RecyclerView list, int position) {
+        click(itemView(list, position));
+    }
+
+    /** Clicks the child view with that id in the item at that position. */
+    protected static void clickChild(RecyclerView list, int position, int id) {
+        click(itemView(list, position).findViewById(id));
+    }
+
+    protected static View itemView(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 4000));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item at " + position, holder);
+        return holder.itemView;
+    }
+
+    /** A finger put down on the view. */
+    protected static void touchDown(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle();
+    }
+
+    /** Hands the result the finished activity set back to the one that started it. */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
     }
 

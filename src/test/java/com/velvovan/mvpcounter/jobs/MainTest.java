@@ -55,7 +55,7 @@ public class MainTest extends AppTest {
         click(main, R.id.iv_create_match_btn);
         next(AllMatchTypeActivity.class);
 
-        signIn("", null);
+        signOut();
         click(main, R.id.iv_join_match_btn);
         next(LoginActivity.class);
     }

@@ -38,7 +38,7 @@ public class MatchFlowTest extends AppTest {
         MainActivity main = openMain("host", "Host");
         clickItem(main.findViewById(R.id.rv_match), 1);
         CrateMatchActivity crate = next(CrateMatchActivity.class);
-        waitFor(() -> server.match(1) != null);
+        waitFor(() -> !crate.findViewById(R.id.tv_match_name_btn).isEnabled());
         assertEquals("足球", server.match(1).get("matchName").getAsString());
 
         touchDown(crate.findViewById(R.id.sb_single_person_mode));

@@ -19,6 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mob.MobSDK;
 import com.velvovan.mvpcounter.app.AppLifecyclesImpl;
 import com.velvovan.mvpcounter.app.database.DBUtils;
@@ -27,6 +31,7 @@ import com.velvovan.mvpcounter.app.sp.OtherSp;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.model.entity.CurUserInfo;
 import com.velvovan.mvpcounter.mvp.model.entity.DaoMaster;
+import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
 import com.velvovan.mvpcounter.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -48,6 +53,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -183,7 +194,9 @@ public abstract class AppTest {
 
     /** Lets the app's clock run on by that much, running what falls due. */
     protected static void idleFor(long millis) {
+        idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
     }
 
     /** Runs the main looper until the condition holds, while the app talks to the server. */
@@ -217,6 +230,12 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Logged out, as the Me tab's logout leaves it. */
+    protected static void signOut() {
+        CurUserManager.setCurUserInfo(null);
+        DBUtils.deleteAll(CurUserInfo.class);
+    }
+
     /** The start page of a run after consent, signed in, leads on to the main screen. */
     protected MainActivity openMain(String account, String name) {
         OtherSp.setIsReadAgree(true);
@@ -224,6 +243,49 @@ public abstract class AppTest {
         launch();
         idleFor(1000);
         return next(MainActivity.class);
+    }
+
+    /** Posts a JSON body to the match server, as another device of the match would. */
+    protected static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url("http://api.matchserver.example/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A match the host created on the server, with one seat or team per seated account in that
+     * order, the mode and the status, as the host's device leaves it.
+     */
+    protected static MatchBean seedMatch(String host, int pattern, int status, String... seated) {
+        long id = post("game/CreateGame", "{\"title\":\"篮球\",\"creator\":\"" + host + "\",\"nickname\":\"" + host + "\"}")
+                .getAsJsonObject("data").get("id").getAsLong();
+        JsonObject match = post("game/GetGameInfo?gameid=" + id, "{}").getAsJsonObject("data");
+        for (String account : seated) {
+            match = post("game/gamePersonAdd_1", "{\"gameid\":\"" + id + "\",\"account\":\"" + account + "\",\"nickname\":\"" + account + "\"}")
+                    .getAsJsonObject("data");
+        }
+        JsonArray waiting = match.getAsJsonArray("waitPlayerList");
+        JsonArray teams = new JsonArray();
+        for (String account : seated) {
+            JsonObject team = new JsonObject();
+            JsonArray persons = new JsonArray();
+            for (int i = 0; i < waiting.size(); i++) {
+                if (account.equals(waiting.get(i).getAsJsonObject().get("account").getAsString())) {
+                    persons.add(waiting.remove(i));
+                    break;
+                }
+            }
+            team.add("persons", persons);
+            teams.add(team);
+        }
+        match.add("teamList", teams);
+        match.addProperty("pattern", pattern);
+        match.addProperty("status", status);
+        return new Gson().fromJson(post("game/GetCreateInfo_1", match.toString()).get("data"), MatchBean.class);
     }
 
     protected static String string(int id, Object... args) {

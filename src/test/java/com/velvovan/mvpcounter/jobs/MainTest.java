@@ -37,6 +37,7 @@ public class MainTest extends AppTest {
         assertEquals(1, vp.getCurrentItem());
 
         waitFor(() -> server.statistics().size() == 4);
+        assertEquals(string(R.string.uc_hint_not_open_vip), text(main, R.id.tv_login_info));
         waitFor(() -> !AdHandler.isOpenAd() && !OtherSp.getIsOpenAd());
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

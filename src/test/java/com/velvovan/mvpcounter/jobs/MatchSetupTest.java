@@ -190,6 +190,19 @@ public class MatchSetupTest extends AppTest {
     }
 
     @Test
+    public void waitingRoomSaysSoWhenTheMatchCannotBeRead() {
+        MatchBean match = seedMatch("host", MatchBean.MODE_TEAM, MatchBean.STATUS_NOT_START, "host", "guest");
+        signIn("guest", "Guest");
+        ARouterHelper.toWaitMatchActivity(match);
+        WaitMatchActivity wait = next(WaitMatchActivity.class);
+        waitFor(() -> text(wait, R.id.tv_match_mode_4).equals("您已分配到“2队”，如需更换请联系房主"));
+        post("game/delGame?gameid=" + match.getId(), "{}");
+        idleFor(10000);
+        waitForToast(string(R.string.refresh_failure));
+        assertFalse(wait.isFinishing());
+    }
+
+    @Test
     public void seatIsGivenToACreatedPlayer() {
         signIn("host", "Host");
         MatchBean match = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_NOT_START, "host");

@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.sp.OtherSp;
+import com.velvovan.mvpcounter.mvp.ui.activity.MainActivity;
 import com.velvovan.mvpcounter.mvp.ui.activity.user.LoginActivity;
 import com.velvovan.mvpcounter.test.AppTest;
 
@@ -31,6 +32,16 @@ public class StartTest extends AppTest {
         assertTrue(OtherSp.getIsReadAgree());
         LoginActivity login = next(LoginActivity.class);
         assertEquals("/ui/activity/MainActivity", login.getIntent().getStringExtra("toActivityPath"));
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void withAdsOnAndNoAdToShowTheStartGoesStraightOnToMain() {
+        OtherSp.setIsReadAgree(true);
+        OtherSp.setIsOpenAd(true);
+        signIn("u1", "Ann");
+        Activity start = launch();
+        next(MainActivity.class);
         assertTrue(start.isFinishing());
     }
 

@@ -21,6 +21,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.KbScreenUtils;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.GetMatchStatusCode;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
@@ -261,10 +262,10 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
 
     @Override
     public void onError(int type) {
-        // Only types 1 and 2 show a toast. Other types are silent.
-        if (type == 1) {
+        // The service reports GetMatchStatusCode FAIL (-1) or ERROR (-2). Other types are silent.
+        if (type == GetMatchStatusCode.FAIL) {
             ToastManager.setToast(getResources().getString(R.string.refresh_failure));
-        } else if (type == 2) {
+        } else if (type == GetMatchStatusCode.ERROR) {
             ToastManager.setToast(getResources().getString(R.string.network_exception));
         }
     }

@@ -57,10 +57,17 @@ public class InsertAdUtils {
      * listener must be non-null.
      */
     public void loadInsertAd(final AdStateListener listener) {
+        loadInsertAd(Costant.AD_INSERT_ID, listener);
+    }
+
+    /**
+     * The same for the given slot.
+     */
+    public void loadInsertAd(String codeId, final AdStateListener listener) {
 
         //得到广告具体配置信息，创建广告Slot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(Costant.AD_INSERT_ID)//广告位ID
+                .setCodeId(codeId)//广告位ID
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.PRELOAD)//标注此次的广告请求用途为预加载
                 .build();

@@ -12,6 +12,7 @@ public final class ShareSDK {
         return new Platform(name);
     }
 
+    /** The stand-in opens no screen of its own, so it needs no activity. */
     public static void setActivity(Activity activity) {
     }
 }

@@ -2,14 +2,12 @@ package com.vondear.rxtool;
 
 import android.content.Context;
 
-/** Replacement for RxTool (not served here): keeps the application context. */
+/** Replacement for RxTool (not served here); its tools here take their context as an argument. */
 public final class RxTool {
-    private static Context sContext;
 
     private RxTool() {
     }
 
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
     }
 }

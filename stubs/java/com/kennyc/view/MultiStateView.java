@@ -52,10 +52,6 @@ public class MultiStateView extends FrameLayout {
         setViewState(mViewState);
     }
 
-    public int getViewState() {
-        return mViewState;
-    }
-
     public void setViewState(int state) {
         mViewState = state;
         for (int i = 0; i < mStateViews.length; i++) {

@@ -2,15 +2,10 @@ package com.cytero.common_help_library.easyhttp.resp;
 
 public class AppShareResp {
 
-    private int code;
     private DataBean data;
 
     public static boolean isNotNull(AppShareResp resp) {
         return resp != null && resp.data != null && resp.data.shareUrl != null;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public DataBean getData() {

@@ -12,10 +12,6 @@ public class DelMatchResp {
         return resp != null && resp.code == 200;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

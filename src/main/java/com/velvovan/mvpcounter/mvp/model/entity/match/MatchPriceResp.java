@@ -5,19 +5,10 @@ package com.velvovan.mvpcounter.mvp.model.entity.match;
  */
 public class MatchPriceResp {
     private int code;
-    private String msg;
     private String pric;
 
     public static boolean isSuccess(MatchPriceResp resp) {
         return resp != null && resp.code == 200 && resp.pric != null;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getPric() {

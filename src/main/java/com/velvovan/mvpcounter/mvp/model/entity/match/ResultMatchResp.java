@@ -4,16 +4,11 @@ package com.velvovan.mvpcounter.mvp.model.entity.match;
  * 单场比赛的回复
  */
 public class ResultMatchResp {
-    private int code;
     private String msg;
     private MatchBean data;
 
     public static boolean isNotNull(ResultMatchResp resp) {
         return resp != null && resp.data != null;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMsg() {

@@ -6,15 +6,10 @@ import java.util.List;
  * 常见问题
  */
 public class CommonProblemResp {
-    private int code;
     private List<DataBean> data;
 
     public static boolean isNotNull(CommonProblemResp resp) {
         return resp != null && resp.data != null && !resp.data.isEmpty();
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public List<DataBean> getData() {

@@ -4,15 +4,10 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  * 广告开关，status为"1"时打开
  */
 public class AdSwitchResp {
-    private int code;
     private String status;
 
     public static boolean isNotNull(AdSwitchResp resp) {
         return resp != null && resp.status != null;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getStatus() {

@@ -4,7 +4,6 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  * 清除用户比赛信息的回复
  */
 public class ClearUserMatchInfoResp {
-    private int code;
     private String msg;
 
     //回复为空时返回一个操作失败的回复
@@ -15,10 +14,6 @@ public class ClearUserMatchInfoResp {
             return fail;
         }
         return resp;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMsg() {

@@ -4,20 +4,10 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  * 创建比赛的回复，data中是比赛id
  */
 public class CreateMatchResp {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public static boolean isNotNull(CreateMatchResp resp) {
         return resp != null && resp.data != null;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

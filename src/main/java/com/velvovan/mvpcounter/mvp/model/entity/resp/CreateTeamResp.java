@@ -5,19 +5,10 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  */
 public class CreateTeamResp {
     private int code;
-    private String msg;
     private long data;
 
     public static boolean isSuccess(CreateTeamResp resp) {
         return resp != null && resp.code == 200 && resp.data > 0;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public long getData() {

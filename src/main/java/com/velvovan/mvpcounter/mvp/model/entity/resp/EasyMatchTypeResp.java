@@ -8,15 +8,10 @@ import java.util.List;
  * 比赛类型分组
  */
 public class EasyMatchTypeResp {
-    private int code;
     private List<MatchTypeGroup> data;
 
     public static boolean isNotNull(EasyMatchTypeResp resp) {
         return resp != null && resp.data != null && !resp.data.isEmpty();
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public List<MatchTypeGroup> getData() {

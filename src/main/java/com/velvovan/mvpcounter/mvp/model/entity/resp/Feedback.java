@@ -5,18 +5,9 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  */
 public class Feedback {
     private int code;
-    private String msg;
 
     //提交成功时为true
     public static boolean isNotNull(Feedback feedback) {
         return feedback != null && feedback.code == 200;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

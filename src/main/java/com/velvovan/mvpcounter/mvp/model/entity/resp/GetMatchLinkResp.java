@@ -4,15 +4,10 @@ package com.velvovan.mvpcounter.mvp.model.entity.resp;
  * 比赛的邀请链接
  */
 public class GetMatchLinkResp {
-    private int code;
     private String data;
 
     public static boolean isNotNull(GetMatchLinkResp resp) {
         return resp != null && resp.data != null;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getData() {

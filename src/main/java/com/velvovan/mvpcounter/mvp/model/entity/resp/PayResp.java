@@ -7,21 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PayResp {
     private int code;
-    private String msg;
     private String body;
     @SerializedName("prepayid")
     private String prepayId;
 
     public static boolean isFail(PayResp resp) {
         return resp == null || resp.code != 200;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getBody() {

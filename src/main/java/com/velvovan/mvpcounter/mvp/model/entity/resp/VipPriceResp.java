@@ -6,15 +6,10 @@ import java.util.List;
  * 会员价格列表
  */
 public class VipPriceResp {
-    private int code;
     private List<ListBean> list;
 
     public static boolean isNotNull(VipPriceResp resp) {
         return resp != null && resp.list != null && !resp.list.isEmpty();
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public List<ListBean> getList() {

@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -55,7 +56,7 @@ public final class StubServer {
     private final Map<String, Integer> mCreatedCount = new HashMap<>();
     private long mNextId = 1;
     // other
-    private final Map<String, Long> mVipEnd = new HashMap<>();
+    private final Map<String, Long> mVipEnd = new ConcurrentHashMap<>();
     private final List<JsonObject> mFeedback = new ArrayList<>();
     private final List<JsonObject> mOrders = new ArrayList<>();
 
@@ -81,9 +82,12 @@ public final class StubServer {
         mPasswords.put(account, password);
     }
 
-    /** What a paid VIP order of that many days would do; billing never pays here, so only tests call it. */
-    public synchronized void setVipDays(String account, int days) {
-        mVipEnd.put(account, System.currentTimeMillis() + days * DAY);
+    /**
+     * When each account's VIP ends. The server only reads it: billing never pays here, so only the
+     * test host writes it.
+     */
+    public Map<String, Long> vipEnd() {
+        return mVipEnd;
     }
 
     public synchronized JsonObject match(long id) {
@@ -104,18 +108,28 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject pages = mData.getAsJsonObject("agreements");
+        if (path.startsWith("/agreement/") && pages.has(path.substring(11))) {
+            send(exchange, 200, "text/html", pages.get(path.substring(11)).getAsString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonElement answer;
         try {
             JsonObject params = params(exchange);
             synchronized (this) {
-                answer = route(exchange.getRequestURI().getPath(), params);
+                answer = route(path, params);
             }
         } catch (RuntimeException e) {
             answer = reply(500, String.valueOf(e));
         }
         byte[] bytes = answer == null ? new byte[0] : mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        send(exchange, answer == null ? 404 : 200, "application/json", bytes);
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -308,11 +322,15 @@ public final class StubServer {
         return match == null ? reply(404, "比赛不存在") : ok(match);
     }
 
-    /** The matches of that status that the account created or plays in. */
+    /**
+     * The matches of that status that the account created or plays in; the ongoing ones (1) hold
+     * those not started yet (0) too.
+     */
     private JsonObject myMatches(String account, int status) {
         JsonArray list = new JsonArray();
         for (JsonObject match : mMatches.values()) {
-            if (match.get("status").getAsInt() == status
+            int matchStatus = match.get("status").getAsInt();
+            if ((matchStatus == status || status == 1 && matchStatus == 0)
                     && (account.equals(str(match, "creator")) || findPlayer(match, account) != null)) {
                 list.add(match);
             }
@@ -426,13 +444,12 @@ public final class StubServer {
         return ok(match);
     }
 
-    /** Forgets the account's matches and takes it out of the others'. */
+    /** Forgets the account's matches and takes it out of the others'; its created-match count stays. */
     private JsonObject clearAccount(String account) {
         mMatches.values().removeIf(match -> account.equals(str(match, "creator")));
         for (JsonObject match : mMatches.values()) {
             removePlayer(match, account);
         }
-        mCreatedCount.remove(account);
         return reply(200, "比赛信息已清除");
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void meTabShowsVipCopiesTheAccountSharesTheAppAndLogsOut() {
-        server.setVipDays("u1", 30);
+        setVipDays("u1", 30);
         MainActivity main = openMain("u1", "Ann");
         String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)));
         waitFor(() -> text(main, R.id.tv_login_info).equals(string(R.string.uc_vip_end_time, end)));
@@ -124,7 +125,10 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void deletingTheAccountLogsItOffAndClearsTheUser() {
+    public void deletingTheAccountLogsItOffAndClearsTheUserButNotTheQuota() {
+        for (int i = 0; i < 4; i++) {
+            post("game/CreateGame", "{\"title\":\"篮球\",\"creator\":\"u1\"}");
+        }
         MainActivity main = openMain("u1", "Ann");
         click(main, R.id.rl_logoff_btn);
         LogoffActivity logoff = next(LogoffActivity.class);
@@ -133,6 +137,11 @@ public class AccountTest extends AppTest {
         waitForToast("比赛信息已清除");
         assertNull(CurUserManager.getAccount());
         assertTrue(CurUserManager.isNotLogin());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity again = openMain("u1", "Ann");
+        clickItem(again.findViewById(R.id.rv_match), 0);
+        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.btn_buy_match) != null);
     }
 
     @Test

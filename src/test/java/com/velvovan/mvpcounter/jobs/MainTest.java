@@ -24,6 +24,12 @@ import com.velvovan.mvpcounter.test.AppTest;
 
 import org.junit.Test;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** Jobs 2, 3 and 22: the main shell, the home tab and the agreement pages. */
 public class MainTest extends AppTest {
 
@@ -62,7 +68,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void agreementPagesLoadTheirUrls() {
+    public void agreementPagesLoadTheirUrls() throws IOException {
         String[] urls = {string(R.string.user_agreement_url, string(R.string.app_name)),
                 string(R.string.privacy_policy_url, string(R.string.app_name)),
                 string(R.string.vip_url, string(R.string.app_name))};
@@ -71,6 +77,9 @@ public class MainTest extends AppTest {
             UserAgreementActivity page = next(UserAgreementActivity.class);
             WebView web = page.findViewById(R.id.web_view);
             assertEquals(urls[code], shadowOf(web).getLastLoadedUrl());
+            try (Response served = new OkHttpClient().newCall(new Request.Builder().url(urls[code]).build()).execute()) {
+                assertTrue(served.isSuccessful());
+            }
         }
     }
 }

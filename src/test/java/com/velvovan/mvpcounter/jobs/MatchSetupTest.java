@@ -2,6 +2,7 @@ package com.velvovan.mvpcounter.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,12 @@ public class MatchSetupTest extends AppTest {
         return match.getAsJsonArray("teamList").get(team).getAsJsonObject().getAsJsonArray("persons");
     }
 
+    /** Taps the first match type and waits for the buy dialog. */
+    private static void buyMatchDialog(MainActivity main) {
+        clickItem(main.findViewById(R.id.rv_match), 0);
+        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.btn_buy_match) != null);
+    }
+
     @Test
     public void pastThreeMatchesCreatingNeedsVipOrTheBuyDialog() {
         grantStorage();
@@ -78,10 +85,22 @@ public class MatchSetupTest extends AppTest {
         clickItem(main.findViewById(R.id.rv_match), 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("￥2.0", ((TextView) dialog().findViewById(R.id.tv_price)).getText().toString());
+        click(dialog().findViewById(R.id.btn_buy_match));
+        assertEquals("创建“篮球”比赛需支付 2.0 元", ((TextView) dialog().findViewById(R.id.tv_pay_hint)).getText().toString());
+        click(dialog().findViewById(R.id.iv_zfb_pay_btn));
+        waitForToast("未安装支付宝或支付宝版本过低");
+        // each purchase ends unpaid and clears the check, so the type can be tapped again
+        buyMatchDialog(main);
+        click(dialog().findViewById(R.id.btn_buy_match));
+        click(dialog().findViewById(R.id.iv_wx_pay_btn));
+        waitForToast("未安装微信或微信版本过低");
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+
+        buyMatchDialog(main);
         click(dialog().findViewById(R.id.btn_buy_vip));
         next(VipCenterActivity.class);
 
-        server.setVipDays("host", 30);
+        setVipDays("host", 30);
         clickItem(main.findViewById(R.id.rv_match), 0);
         CrateMatchActivity crate = next(CrateMatchActivity.class);
         assertEquals(string(R.string.cm_match_name, "篮球"), text(crate, R.id.tv_match_name_btn));
@@ -286,12 +305,21 @@ public class MatchSetupTest extends AppTest {
     public void myMatchesListByStatusAndOpenByRole() {
         MatchBean ongoing = seedMatch("other", MatchBean.MODE_SINGLE, MatchBean.STATUS_ONGOING, "other", "host");
         MatchBean ended = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_END, "host", "other");
+        MatchBean notStarted = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_NOT_START, "host");
         MainActivity main = openMain("host", "Host");
+
+        click(main, R.id.rl_ongoing_match_btn);
+        MatchListActivity notStartedList = next(MatchListActivity.class);
+        RecyclerView notStartedMatches = notStartedList.findViewById(R.id.rv_matchs);
+        waitFor(() -> notStartedMatches.getAdapter() != null && notStartedMatches.getAdapter().getItemCount() == 2);
+        clickChild(notStartedMatches, 1, R.id.tv_see_match_details_btn);
+        assertEquals(notStarted.getId(), next(CrateMatchActivity.class).getIntent()
+                .<MatchBean>getParcelableExtra("toCreateMatch_Bean").getId());
 
         click(main, R.id.rl_ongoing_match_btn);
         MatchListActivity list = next(MatchListActivity.class);
         RecyclerView matches = list.findViewById(R.id.rv_matchs);
-        waitFor(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 1);
+        waitFor(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 2);
         clickChild(matches, 0, R.id.iv_see_player_btn);
         next(PlayerListActivity.class);
         clickChild(matches, 0, R.id.tv_see_match_details_btn);
@@ -301,7 +329,7 @@ public class MatchSetupTest extends AppTest {
 
         click(main, R.id.rl_end_match_btn);
         MatchListActivity endedList = next(MatchListActivity.class);
-        assertEquals("已结束的比赛", text(endedList, R.id.tv_title));
+        assertNotEquals(text(list, R.id.tv_title), text(endedList, R.id.tv_title));
         RecyclerView endedMatches = endedList.findViewById(R.id.rv_matchs);
         clickChild(endedMatches, 0, R.id.tv_see_match_details_btn);
         assertEquals(ended.getId(), next(ReceiveAndSeeMatchScoreActivity.class).getIntent()

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -228,6 +229,11 @@ public abstract class AppTest {
         CurUserManager.setCurUserInfo(user);
         server.addAccount(account, account);
         return user;
+    }
+
+    /** What a paid VIP order of that many days leaves on the server; billing never pays here. */
+    protected void setVipDays(String account, int days) {
+        server.vipEnd().put(account, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days));
     }
 
     /** Logged out, as the Me tab's logout leaves it. */

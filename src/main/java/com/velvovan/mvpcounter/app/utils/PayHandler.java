@@ -3,7 +3,9 @@ package com.velvovan.mvpcounter.app.utils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.velvovan.cytero_utils_library.KbAppUtil;
 import com.velvovan.cytero_utils_library.KbStrUtil;
+import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.WxConstant;
 import com.velvovan.mvpcounter.mvp.model.api.service.PayApiService;
 import com.velvovan.mvpcounter.mvp.model.entity.resp.PayResp;
@@ -37,6 +39,10 @@ public class PayHandler {
     }
 
     public void pay(String account, float price, boolean isZfb) {
+        if (isZfb && !KbAppUtil.isAliPayInstalled(mActivity)) {
+            mPayListener.onError("未安装支付宝或支付宝版本过低");
+            return;
+        }
         String json = KbStrUtil.getJson(new String[]{"user_phone", "price", "app_name", "commodity"},
                 new String[]{account, String.valueOf(price), "标准计分器", "创建比赛"});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
@@ -79,6 +85,7 @@ public class PayHandler {
 
         @Override
         public void onDealing() {
+            mPayListener.onError(mActivity.getString(R.string.payment_processing));
         }
 
         @Override

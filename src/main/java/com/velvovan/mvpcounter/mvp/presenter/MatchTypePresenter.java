@@ -251,8 +251,8 @@ public class MatchTypePresenter extends BasePresenter<MatchTypeContract.Model, M
 
     /**
      * The dialog cannot be cancelled, so only its buttons close it. Any dismissal resets
-     * mIsOngoingCheck. The buy-match button only dismisses. The buy-VIP button also opens the VIP
-     * center.
+     * mIsOngoingCheck. The buy-match button also opens the pay-way dialog. The buy-VIP button also
+     * opens the VIP center.
      */
     private void showHintDialog(AppCompatActivity activity, CurUserInfo userInfo) {
         CustomDialog.show(activity, R.layout.dialog_buy_match, (dialog, view) -> {
@@ -266,7 +266,10 @@ public class MatchTypePresenter extends BasePresenter<MatchTypeContract.Model, M
 
             mPrice.setText("￥" + userInfo.getCreateMatchPrice());
             view.findViewById(R.id.iv_del_btn).setOnClickListener((v) -> dialog.doDismiss());
-            btn_buy_match.setOnClickListener((v) -> dialog.doDismiss());
+            btn_buy_match.setOnClickListener((v) -> {
+                dialog.doDismiss();
+                showBuyMatchDialog(userInfo);
+            });
             btn_buy_vip.setOnClickListener((v) -> {
                 dialog.doDismiss();
                 toBuyVipActivity();
@@ -287,7 +290,7 @@ public class MatchTypePresenter extends BasePresenter<MatchTypeContract.Model, M
     private void showBuyMatchDialog(CurUserInfo userInfo) {
         mIsOngoingCheck = true;
         float price = userInfo.getCreateMatchPrice();
-        String hint = "创建“足球”比赛需支付 " + price + " 元";
+        String hint = "创建“" + mMatchType.getTitle() + "”比赛需支付 " + price + " 元";
         CustomDialog.show(getActivity(), R.layout.dialog_pay, (dialog, view) -> {
             TextView mContent = view.findViewById(R.id.tv_pay_hint);
             mContent.setText(hint);

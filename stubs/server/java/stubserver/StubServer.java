@@ -529,7 +529,6 @@ public final class StubServer {
     private JsonObject order(boolean alipay, JsonObject p) {
         String orderNo = "ORDER" + (mOrders.size() + 1);
         p.addProperty("orderNo", orderNo);
-        p.addProperty("paid", false);
         mOrders.add(p);
         JsonObject answer = reply(200, "成功");
         if (alipay) {

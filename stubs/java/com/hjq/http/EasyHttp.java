@@ -89,7 +89,7 @@ public final class EasyHttp {
                         failed.clone().enqueue(this);
                         return;
                     }
-                    deliver(() -> listener.onFail(config.getHandler().requestFail(e)), failed, listener);
+                    deliver(() -> listener.onFail(config.getHandler().requestFail(e)));
                 }
 
                 @Override
@@ -98,19 +98,18 @@ public final class EasyHttp {
                     try {
                         result = config.getHandler().requestSucceed(response, type);
                     } catch (Exception e) {
-                        deliver(() -> listener.onFail(config.getHandler().requestFail(e)), done, listener);
+                        deliver(() -> listener.onFail(config.getHandler().requestFail(e)));
                         return;
                     }
-                    deliver(() -> listener.onSucceed(result), done, listener);
+                    deliver(() -> listener.onSucceed(result));
                 }
             });
         }
 
-        private void deliver(Runnable runnable, Call call, OnHttpListener<?> listener) {
+        private void deliver(Runnable runnable) {
             MAIN.post(() -> {
                 if (mOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                     runnable.run();
-                    listener.onEnd(call);
                 }
             });
         }

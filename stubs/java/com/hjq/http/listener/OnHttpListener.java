@@ -10,7 +10,4 @@ public interface OnHttpListener<T> {
     void onSucceed(T result);
 
     void onFail(Exception e);
-
-    default void onEnd(Call call) {
-    }
 }

@@ -14,9 +14,6 @@ public interface IView {
     default void showLoading() {
     }
 
-    default void hideLoading() {
-    }
-
     void showMessage(@NonNull String message);
 
     default void launchActivity(@NonNull Intent intent) {

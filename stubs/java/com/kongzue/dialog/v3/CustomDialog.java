@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,9 +48,10 @@ public class CustomDialog {
 
     public CustomDialog show() {
         if (mDialog == null) {
-            View view = LayoutInflater.from(mActivity).inflate(mLayoutResId, null);
+            // Inflated against a parent, so the layout's own size is kept.
+            View view = LayoutInflater.from(mActivity).inflate(mLayoutResId, new FrameLayout(mActivity), false);
             mDialog = new Dialog(mActivity);
-            mDialog.setContentView(view);
+            mDialog.setContentView(view, view.getLayoutParams());
             if (mDialog.getWindow() != null) {
                 mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }

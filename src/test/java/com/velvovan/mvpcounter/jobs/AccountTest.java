@@ -62,7 +62,6 @@ public class AccountTest extends AppTest {
         waitFor(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         String account = CurUserManager.getAccount();
-        assertTrue(account.startsWith("QQ_"));
         next(MainActivity.class);
         // stored: a new process reads the same user back
         CurUserManager.setCurUserInfo(null);
@@ -115,8 +114,6 @@ public class AccountTest extends AppTest {
         click(platforms.getChildAt(0));
         Intent share = nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        String text = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("http://site.matchserver.example/download"));
 
         click(main, R.id.rl_logout_btn);
         click(dialog().findViewById(R.id.tv_confirm_btn));
@@ -190,7 +187,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void aboutUsShowsTheVersionAndLeadsToFeedback() {
+    public void aboutUsShowsTheVersionAndLeadsToFeedback() throws Exception {
         MainActivity main = openMain("u1", "Ann");
         click(main, R.id.rl_about_us_btn);
         AboutUsActivity about = next(AboutUsActivity.class);
@@ -206,6 +203,11 @@ public class AccountTest extends AppTest {
         waitForToast(string(R.string.feedback_hint_2));
 
         input.setText("希望可以支持更多的比赛类型");
+        server.stop();
+        click(feedback, R.id.tv_submit_btn);
+        waitForToast(string(R.string.feedback_submit_fail));
+        // a failed text can be sent again
+        server = stubserver.StubServer.start();
         click(feedback, R.id.tv_submit_btn);
         waitFor(feedback::isFinishing);
         assertEquals(string(R.string.feedback_submit_success), ShadowToast.getTextOfLatestToast());

@@ -116,6 +116,8 @@ public class MatchSetupTest extends AppTest {
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
 
         click(all, R.id.tv_custom_match_btn);
+        TextView cancel = dialog().findViewById(R.id.tv_dialog_cancel_btn);
+        assertTrue(cancel.getWidth() - cancel.getTotalPaddingLeft() - cancel.getTotalPaddingRight() >= cancel.getPaint().measureText("取消"));
         ((EditText) dialog().findViewById(R.id.et_rename)).setText("掰手腕");
         click(dialog().findViewById(R.id.tv_dialog_confirm_btn));
         CrateMatchActivity crate = next(CrateMatchActivity.class);
@@ -240,6 +242,7 @@ public class MatchSetupTest extends AppTest {
         waitFor(assign::isFinishing);
         returnResult(assign, crate);
         assertEquals("小明", persons(server.match(match.getId()), 1).get(0).getAsJsonObject().get("nickname").getAsString());
+        assertEquals("(小明)", ((TextView) itemView(crate.findViewById(R.id.rv_player), 1).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -30,15 +30,34 @@ import com.velvovan.mvpcounter.mvp.ui.activity.other.CommonProblemActivity;
 import com.velvovan.mvpcounter.test.AppTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeBaseCanvas;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 14 and 15: the host scores a match, a guest watches it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ScoringTest.TextRecordingCanvas.class)
 public class ScoringTest extends AppTest {
+
+    /** Records the texts drawn on a canvas, such as the exported picture's, in place of drawing them. */
+    @Implements(className = "android.graphics.BaseCanvas", isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class TextRecordingCanvas extends ShadowNativeBaseCanvas {
+        static final List<String> TEXTS = new ArrayList<>();
+
+        @Implementation
+        protected static void nDrawText(long canvas, String text, int start, int end, float x, float y, int flags, long paint) {
+            TEXTS.add(text.substring(start, end));
+        }
+    }
 
     /** The score cell of that row and team, tapped until the keyboard opens (a second tap when the first is too late). */
     private EditText openCell(MatchCalculateScoreActivity screen, int row, int team) {
@@ -91,9 +110,11 @@ public class ScoringTest extends AppTest {
 
         click(screen, R.id.tv_calculate_score_btn);
         waitFor(() -> teams(match.getId()).get(1).getAsJsonObject().getAsJsonArray("scorelist").size() == 2);
-        openCell(screen, 1, 1);
+        EditText empty = openCell(screen, 1, 1);
+        press(screen, '.', '2', '5');
+        assertEquals("0.25", empty.getText().toString());
         press(screen, -3330, -4);
-        waitFor(() -> total(teams(match.getId()), 1).equals("-1.0"));
+        waitFor(() -> total(teams(match.getId()), 1).equals("-0.75"));
 
         itemView(screen.findViewById(R.id.rv_all_score), 1).findViewById(R.id.tv_total_score).performLongClick();
         idle();
@@ -115,6 +136,7 @@ public class ScoringTest extends AppTest {
             }
         }
         assertTrue(notWhite > 100);
+        assertTrue(TextRecordingCanvas.TEXTS.containsAll(Arrays.asList("13.55", "0")) && !TextRecordingCanvas.TEXTS.contains("0.0"));
 
         click(screen, R.id.tv_end_match_btn);
         click(dialog().findViewById(R.id.tv_confirm_btn));

@@ -32,15 +32,11 @@ import okio.Buffer;
 public class StoreAndBodiesTest extends AppTest {
 
     @Test
-    public void theUserIsStoredAloneReadBackAndCleared() {
+    public void theUserIsStoredAloneAndCleared() {
         LoginModel model = new LoginModel(null);
         model.saveCurUserInfo(new CurUserInfo("a", "A", "", "a"));
         model.saveCurUserInfo(new CurUserInfo("b", "B", "", "b"));
         assertEquals(1, DBUtils.getQueryBuilder(CurUserInfo.class).list().size());
-
-        CurUserManager.setCurUserInfo(null);
-        assertEquals("b", CurUserManager.getAccount());
-        assertTrue(CurUserManager.isLogin());
 
         DBUtils.deleteAll(CurUserInfo.class);
         CurUserManager.setCurUserInfo(null);

@@ -244,10 +244,10 @@ public class MatchExportImgUtils {
         int bottom = top + totalItemHeight;
         for (int i = 1; i <= teamList.size(); i++) {
             TeamBean teamBean = teamList.get(i - 1);
-            // totalScore is a double, so the text reads "12.0" rather than "12".
+            // Formatted as on screen, so the text reads "12" rather than "12.0".
             double totalScore = teamBean.getTotalScore();
             Params params = new Params(left, top, right, bottom)
-                    .setContent(totalScore+"")
+                    .setContent(MachTools.convert(totalScore, 2))
                     .setTxtSize(20)
                     .setTxtColorId(-1)
                     .setBgColorId(cl22222d);
@@ -312,7 +312,7 @@ public class MatchExportImgUtils {
                 int txtColorId = score > 0 ? cl222 : cl999;
                 Params params = new Params(left, top, right, bottom)
                         .setTxtSize(20)
-                        .setContent("" + score)
+                        .setContent(MachTools.convert(score, 2))
                         .setTxtColorId(txtColorId)
                         .setBgColorId(-1);
                 mParamsList.add(params);

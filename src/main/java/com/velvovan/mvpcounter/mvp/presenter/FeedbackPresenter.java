@@ -80,7 +80,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
         }
 
         // The text is remembered before the request is sent, so another tap with the same text is
-        // refused while or after submitting.
+        // refused while submitting. A failed request forgets it again.
         if (mFeedbackStr == null) {
             mFeedbackStr = feedbackStr;
         } else if (mFeedbackStr.equals(feedbackStr)) {
@@ -128,6 +128,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         ToastManager.setToast(R.string.feedback_submit_fail);
+                        mFeedbackStr = null;
                     }
                 });
 

@@ -100,6 +100,7 @@ public class KeyBorderFragment extends Fragment {
     private void setMatchItemInfo() {
         String sScore = MachTools.convert(mScore, 2);
         mEditText.setText(sScore);
+        mEditText.setSelection(mEditText.length());
         tvSerialNumber.setText(mPosition + 1 + "-" + (mParentPosition + 1) + ":");
     }
 

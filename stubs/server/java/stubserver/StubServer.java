@@ -109,9 +109,9 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        JsonObject pages = mData.getAsJsonObject("agreements");
-        if (path.startsWith("/agreement/") && pages.has(path.substring(11))) {
-            send(exchange, 200, "text/html", pages.get(path.substring(11)).getAsString().getBytes(StandardCharsets.UTF_8));
+        JsonElement page = path.startsWith("/agreement/") ? mData.getAsJsonObject("agreements").get(path.substring("/agreement/".length())) : null;
+        if (page != null) {
+            send(exchange, 200, "text/html", page.getAsString().getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonElement answer;

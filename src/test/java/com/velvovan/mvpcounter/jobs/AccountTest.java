@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -135,10 +134,8 @@ public class AccountTest extends AppTest {
         assertNull(CurUserManager.getAccount());
         assertTrue(CurUserManager.isNotLogin());
 
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity again = openMain("u1", "Ann");
-        clickItem(again.findViewById(R.id.rv_match), 0);
-        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.btn_buy_match) != null);
+        grantStorage();
+        buyMatchDialog(openMain("u1", "Ann"));
     }
 
     @Test

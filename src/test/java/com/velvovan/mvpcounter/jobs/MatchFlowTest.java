@@ -3,9 +3,7 @@ package com.velvovan.mvpcounter.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +32,7 @@ public class MatchFlowTest extends AppTest {
 
     @Test
     public void hostCreatesAndInvitesGuestJoinsHostSeatsAndStarts() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         MainActivity main = openMain("host", "Host");
         clickItem(main.findViewById(R.id.rv_match), 1);
         CrateMatchActivity crate = next(CrateMatchActivity.class);

@@ -57,22 +57,12 @@ import java.util.List;
 /** Jobs 4 to 13, 16 and 26: match types and the quota, setting a match up, joining, players, my matches, polling. */
 public class MatchSetupTest extends AppTest {
 
-    private void grantStorage() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     private static String link(MatchBean match) {
         return post("game/GetLink?gameid=" + match.getId(), "{}").get("data").getAsString();
     }
 
     private static JsonArray persons(JsonObject match, int team) {
         return match.getAsJsonArray("teamList").get(team).getAsJsonObject().getAsJsonArray("persons");
-    }
-
-    /** Taps the first match type and waits for the buy dialog. */
-    private static void buyMatchDialog(MainActivity main) {
-        clickItem(main.findViewById(R.id.rv_match), 0);
-        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.btn_buy_match) != null);
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -90,7 +88,7 @@ public class ScoringTest extends AppTest {
 
     @Test
     public void hostScoresRowsWithTheKeyboardDeletesARowExportsAndEndsTheMatch() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         signIn("host", "host");
         MatchBean match = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_ONGOING, "host", "guest");
         ARouterHelper.toCalculateScoreActivity(match);

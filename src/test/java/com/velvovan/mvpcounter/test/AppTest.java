@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mob.MobSDK;
+import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.AppLifecyclesImpl;
 import com.velvovan.mvpcounter.app.database.DBUtils;
 import com.velvovan.mvpcounter.app.database.DaoManager;
@@ -230,6 +232,17 @@ public abstract class AppTest {
         CurUserManager.setCurUserInfo(user);
         server.addAccount(account, account);
         return user;
+    }
+
+    /** Storage granted, as the user allows it when the app asks. */
+    protected static void grantStorage() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the first match type on the home tab and waits for the buy dialog. */
+    protected static void buyMatchDialog(MainActivity main) {
+        clickItem(main.findViewById(R.id.rv_match), 0);
+        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.btn_buy_match) != null);
     }
 
     /** What a paid VIP order of that many days leaves on the server; billing never pays here. */

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-/** Replacement for ToastUtils (not served here): a real short Toast, from any thread. */
+/** Replacement for ToastUtils (not served here): a real short Toast, from any thread; an empty text shows none. */
 public final class ToastUtils {
     private static Application sApplication;
 
@@ -17,6 +17,9 @@ public final class ToastUtils {
     }
 
     public static void show(CharSequence text) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(sApplication, text, Toast.LENGTH_SHORT).show();
         } else {

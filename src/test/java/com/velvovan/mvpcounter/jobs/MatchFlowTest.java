@@ -57,6 +57,7 @@ public class MatchFlowTest extends AppTest {
         waitFor(() -> "您尚未被分配".equals(text(wait, R.id.tv_match_mode_4)));
 
         signIn("host", "Host");
+        coverForAMoment(crate);
         idleFor(10000);
         waitFor(() -> heads.getAdapter().getItemCount() == 3);
         seat(crate, 0, "guest");

@@ -193,6 +193,7 @@ public class MatchSetupTest extends AppTest {
         ARouterHelper.toWaitMatchActivity(match);
         WaitMatchActivity wait = next(WaitMatchActivity.class);
         waitFor(() -> text(wait, R.id.tv_match_mode_4).equals("您的编号是“2号”，如需更换请联系房主"));
+        coverForAMoment(wait);
 
         post("game/delPersonNew", "{\"person\":\"guest\",\"account\":\"host\",\"gameid\":\"" + match.getId() + "\"}");
         idleFor(10000);
@@ -233,6 +234,25 @@ public class MatchSetupTest extends AppTest {
         returnResult(assign, crate);
         assertEquals("小明", persons(server.match(match.getId()), 1).get(0).getAsJsonObject().get("nickname").getAsString());
         assertEquals("(小明)", ((TextView) itemView(crate.findViewById(R.id.rv_player), 1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aSeatTheServerRefusesLeavesThePlayerWaiting() {
+        signIn("host", "Host");
+        MatchBean match = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_NOT_START, "host");
+        post("game/addNumOrForm", "{\"gameid\":\"" + match.getId() + "\",\"numOrForm\":\"2\"}");
+        post("game/gamePersonAdd_1", "{\"gameid\":\"" + match.getId() + "\",\"account\":\"late\",\"nickname\":\"Late\"}");
+        ARouterHelper.toCreateMatchActivity(new com.google.gson.Gson().fromJson(server.match(match.getId()), MatchBean.class));
+        CrateMatchActivity crate = next(CrateMatchActivity.class);
+        clickItem(crate.findViewById(R.id.rv_player), 1);
+        PlayerAssignActivity assign = next(PlayerAssignActivity.class);
+        RecyclerView waiting = assign.findViewById(R.id.rv_player);
+        clickChild(waiting, 0, R.id.ib_select_btn);
+        post("game/delGame?gameid=" + match.getId(), "{}");
+        click(assign, R.id.tv_confirm_btn);
+        waitForToast(string(R.string.operation_failure));
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        assertFalse(assign.isFinishing());
     }
 
     @Test
@@ -299,6 +319,10 @@ public class MatchSetupTest extends AppTest {
         MatchBean ongoing = seedMatch("other", MatchBean.MODE_SINGLE, MatchBean.STATUS_ONGOING, "other", "host");
         MatchBean ended = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_END, "host", "other");
         MatchBean notStarted = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_NOT_START, "host");
+        // started on a device that writes no year, and not ended
+        JsonObject started = server.match(ongoing.getId());
+        started.addProperty("starttime", "10:00");
+        post("game/GetCreateInfo_1", started.toString());
         MainActivity main = openMain("host", "Host");
 
         click(main, R.id.rl_ongoing_match_btn);
@@ -313,6 +337,7 @@ public class MatchSetupTest extends AppTest {
         MatchListActivity list = next(MatchListActivity.class);
         RecyclerView matches = list.findViewById(R.id.rv_matchs);
         waitFor(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 2);
+        assertEquals("10:00", ((TextView) itemView(matches, 0).findViewById(R.id.tv_match_start_time)).getText().toString());
         clickChild(matches, 0, R.id.iv_see_player_btn);
         next(PlayerListActivity.class);
         clickChild(matches, 0, R.id.tv_see_match_details_btn);

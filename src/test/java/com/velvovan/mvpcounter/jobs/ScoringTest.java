@@ -175,6 +175,8 @@ public class ScoringTest extends AppTest {
         ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
         waitFor(() -> "7".equals(((android.widget.TextView) itemView(totals, 1)).getText().toString()));
 
+        // the guest leaves the app for a while and comes back
+        bringToFront(screen);
         scored.addProperty("status", MatchBean.STATUS_END);
         post("game/GetCreateInfo_1", scored.toString());
         idleFor(10000);

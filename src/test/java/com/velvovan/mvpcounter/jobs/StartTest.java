@@ -46,7 +46,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void refusingConsentShowsTheSecondDialogWhoseCancelClosesTheApp() {
+    public void refusingConsentShowsTheSecondDialogWhoseCancelClosesTheAppAndConfirmConsents() {
         Activity start = launch();
         click(dialog().findViewById(R.id.tv_cancel_btn));
         Dialog second = dialog();
@@ -55,5 +55,10 @@ public class StartTest extends AppTest {
         click(second.findViewById(R.id.tv_cancel_btn));
         assertTrue(start.isFinishing());
         assertFalse(OtherSp.getIsReadAgree());
+
+        launch();
+        click(dialog().findViewById(R.id.tv_cancel_btn));
+        click(dialog().findViewById(R.id.tv_confirm_btn));
+        assertTrue(OtherSp.getIsReadAgree());
     }
 }

@@ -95,7 +95,7 @@ public class MatchRulesTest extends AppTest {
 
         assertEquals(2, rows.size());
         assertEquals(2, rows.get(0).size());
-        assertEquals(1, rows.get(1).size());
+        assertEquals(2, rows.get(1).size());
         assertFalse(rows.get(0).get(0).isEdit());
         assertTrue(rows.get(1).get(0).isEdit());
         assertEquals("1号(我)", match.getTeamList().get(0).getTempName());
@@ -105,5 +105,13 @@ public class MatchRulesTest extends AppTest {
         AnalysisMatchHandle.confirmParticipantScore(match.getTeamList(), rows);
         assertEquals(13, match.getTeamList().get(0).getTotalScore(), 0);
         assertEquals(-1, match.getTeamList().get(1).getTotalScore(), 0);
+
+        // a later team with more rounds keeps its own scores
+        match.getTeamList().get(1).getAllScore().add(new ScoreBean(5));
+        match.getTeamList().get(0).getAllScore().remove(1);
+        new AnalysisMatchHandle(match, rows, totals).clearList().parsingMatch();
+        AnalysisMatchHandle.confirmParticipantScore(match.getTeamList(), rows);
+        assertEquals(3, match.getTeamList().get(0).getTotalScore(), 0);
+        assertEquals(4, match.getTeamList().get(1).getTotalScore(), 0);
     }
 }

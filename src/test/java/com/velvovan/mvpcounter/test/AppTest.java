@@ -143,12 +143,23 @@ public abstract class AppTest {
 
     /** The user goes back to that screen: it is paused, stopped, restarted and resumed. */
     protected void bringToFront(Activity activity) {
+        controller(activity).pause().stop().restart().resume();
+        idle();
+    }
+
+    /** A dialog or a system prompt covers that screen for a moment: it is paused and resumed, not stopped. */
+    protected void coverForAMoment(Activity activity) {
+        controller(activity).pause().resume();
+        idle();
+    }
+
+    private ActivityController<? extends Activity> controller(Activity activity) {
         for (ActivityController<? extends Activity> controller : mControllers) {
             if (controller.get() == activity) {
-                controller.pause().stop().restart().resume();
+                return controller;
             }
         }
-        idle();
+        throw new AssertionError("not started here: " + activity);
     }
 
     /** Starts the activity the app asked for last (by a route or an intent), which must be of that class. */

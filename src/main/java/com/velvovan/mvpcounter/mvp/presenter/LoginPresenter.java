@@ -119,8 +119,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     if (mRootView != null) mRootView.setResult();
                 }
             };
-            new LoginHolder(getActivity(), "标准计分器",
-                    account, userName, loginPsd, listener).reqLogin();
+            mLoginHolder = new LoginHolder(getActivity(), "标准计分器",
+                    account, userName, loginPsd, listener);
+            mLoginHolder.reqLogin();
         }
     }
 

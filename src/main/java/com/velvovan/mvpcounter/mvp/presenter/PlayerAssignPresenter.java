@@ -293,6 +293,7 @@ public class PlayerAssignPresenter extends BasePresenter<PlayerAssignContract.Mo
         if (this.mMatchJson != null) {
             this.mMatch = new Gson().fromJson(this.mMatchJson, MatchBean.class);
             this.mTargetTeam = mModel.getSelectTeam(this.mMatch);
+            this.mWaitPlayerList = this.mMatch.getWaitPlayerList();
             this.mAdapter.setList(this.mWaitPlayerList);
         }
     }

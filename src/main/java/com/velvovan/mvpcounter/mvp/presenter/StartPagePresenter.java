@@ -134,8 +134,8 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.Model, S
 
 
     /**
-     * Non-cancelable, so the user must choose. Cancel closes the page; confirm grants MobSDK
-     * consent and takes the delayed jump.
+     * Non-cancelable, so the user must choose. Cancel closes the page; confirm stores the consent,
+     * grants MobSDK consent and takes the delayed jump.
      */
     private void showDialog2(AppCompatActivity activity) {
         String content_1 = getStr(R.string.common_agreement_03, getStr(R.string.app_name, null));
@@ -156,6 +156,7 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.Model, S
             View tvConfirm = v.findViewById(R.id.tv_confirm_btn);
             tvConfirm.setOnClickListener(view -> {
                 dialog.doDismiss();
+                OtherSp.setIsReadAgree(true);
                 MobSDK.init(getActivity());
                 MobSDK.submitPolicyGrantResult(true);
                 toMainOrLoadAd();

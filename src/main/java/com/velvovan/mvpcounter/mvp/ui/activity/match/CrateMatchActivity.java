@@ -256,13 +256,18 @@ public class CrateMatchActivity
     }
 
     /**
-     * Pausing also stops the service, so match data only flows while the screen is in the
-     * foreground.
+     * Stopping also stops the service, so match data only flows while the screen is visible;
+     * onRestart requests it again.
      */
     @Override
     protected void onPause() {
         super.onPause();
         unregisterReceiver();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         stopGetMatchDataService();
     }
 

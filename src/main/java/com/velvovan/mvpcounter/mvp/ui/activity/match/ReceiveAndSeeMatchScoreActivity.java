@@ -281,13 +281,26 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
         super.onRestart();
     }
 
+    /**
+     * Restores the updates that onPause stopped. On the first resume initData has registered the
+     * receiver already.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mReceiver == null) {
+            initMatchStatus(getMatch());
+        }
+    }
+
     @Override
     public void onError(int errorCode) {
 
     }
 
     /**
-     * Pausing stops updates by removing the receiver and stopping the service.
+     * Pausing stops updates by removing the receiver and stopping the service; onResume starts
+     * them again.
      */
     @Override
     protected void onPause() {

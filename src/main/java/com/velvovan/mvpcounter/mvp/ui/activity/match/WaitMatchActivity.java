@@ -103,8 +103,8 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // MatchConsole.
         mMatchId = sendMatch.getId();
         setMatchInfo(sendMatch);
-        // onRestart sends the same "001" command because onPause stops the service. onRestart is
-        // not called on first launch, so the command is sent only once here.
+        // onResume sends the same "001" command again because onPause stops the service; while no
+        // request is in flight, a repeated "001" only restarts the interval.
         sendCommand("001", mMatchId); // 启动获取比赛数据服务
         if (mPresenter != null) {
             mPresenter.init(sendMatch);
@@ -216,13 +216,13 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // A fresh receiver is registered on every resume and removed on every pause, so
         // registrations stay paired.
         initReceiver();
+        // Restarts polling that onPause stopped, using the latest id seen in onResultMatch.
+        sendCommand("001", mMatchId); // 启动获取比赛数据服务
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Restarts polling that onPause stopped, using the latest id seen in onResultMatch.
-        sendCommand("001", mMatchId); // 启动获取比赛数据服务
     }
 
     @Override
@@ -279,7 +279,7 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
             killMyself();
             return;
         }
-        // Keeps the id current so that onRestart polls the match most recently reported.
+        // Keeps the id current so that onResume polls the match most recently reported.
         mMatchId = data.getId();
 
         int status = data.getStatus();

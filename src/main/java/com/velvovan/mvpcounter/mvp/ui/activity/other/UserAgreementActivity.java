@@ -88,6 +88,10 @@ public class UserAgreementActivity extends AppCompatActivity {
                 if (request != null && request.getUrl() != null) {
                     String url = request.getUrl().toString();
                     String kernelUrl = getResources().getString(R.string.agreement_base_url);
+                    // The agreement page itself failed, so its local text is shown instead.
+                    if (url.startsWith(kernelUrl)) {
+                        initTvContent(getUserAgreement());
+                    }
                 }
             }
 

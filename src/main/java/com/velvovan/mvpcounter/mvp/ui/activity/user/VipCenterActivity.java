@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -157,7 +158,7 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
                 .color(Color.parseColor("#000000"))
                 .text("会员协议")
                 .underLine()
-                .color(R.color.colorAccent)
+                .color(ContextCompat.getColor(this, R.color.colorAccent))
                 .click(toVipWeb, cs)
                 .build();
 

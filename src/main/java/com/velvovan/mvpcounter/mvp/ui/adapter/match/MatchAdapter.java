@@ -165,7 +165,7 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
       String yearEnd = getYear(end);
 
       //过滤年份
-      if (yearStart.equals(yearEnd)) {
+      if (!yearStart.isEmpty() && yearStart.equals(yearEnd)) {
         start = start.replace(yearStart, "");
         end = end.replace(yearEnd, "");
       }

@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.mvp.model.entity.other.CommonProblemResp;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -15,6 +17,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * 常见问题
  */
 public class CommonProblemAdapter extends BaseQuickAdapter<CommonProblemResp.DataBean, BaseViewHolder> {
+    private final Set<CommonProblemResp.DataBean> mExpanded = new HashSet<>();
 
     public CommonProblemAdapter(List<CommonProblemResp.DataBean> strList) {
         super(R.layout.rv_item_common_problem, strList);
@@ -26,8 +29,12 @@ public class CommonProblemAdapter extends BaseQuickAdapter<CommonProblemResp.Dat
                 .setText(R.id.tv_problem_content, format(problem.getAnswer()));
        final ExpandableLayout view = helper.getView(R.id.el);
          ImageButton button=helper.getView(R.id.ib_expandable_btn);
-         // Expanded state lives only in the view, and convert never resets it.
-         button.setOnClickListener(v -> view.setExpanded(!view.isExpanded()));
+         // The open questions are kept here, so a recycled row shows its own question's state.
+         view.setExpanded(mExpanded.contains(problem));
+         button.setOnClickListener(v -> {
+             view.setExpanded(!view.isExpanded());
+             if (view.isExpanded()) mExpanded.add(problem); else mExpanded.remove(problem);
+         });
     }
 
     /**

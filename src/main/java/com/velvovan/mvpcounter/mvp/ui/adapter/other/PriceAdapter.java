@@ -35,8 +35,7 @@ public class PriceAdapter extends BaseQuickAdapter<VipPriceResp.ListBean, BaseVi
                 .setTextColor(R.id.tv_vip_time, whiteColor);
         helper.setBackgroundResource(R.id.ll_temp_price, isSelect ? R.drawable.shape_ffb311_10 : R.drawable.shape_98fafe_10);
         TextView tv = helper.getView(R.id.tv_ori_price);
-        // setFlags replaces the paint's other flags rather than adding this one; it is reapplied
-        // on every bind.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // The strike-through is added to the paint's other flags; it is reapplied on every bind.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class AnalysisMatchHandle {
     /**
-     * One column per round: entry i holds the i-th score of each team that has at least i+1
-     * scores.
+     * One column per round: entry i holds the i-th score of each team, in team order, and an empty
+     * score for a team that has fewer.
      */
     private List<List<ScoreBean>> mAllScoreList;
     private List<ScoreBean> mTotalScoreList;
@@ -116,9 +116,9 @@ public class AnalysisMatchHandle {
     //将所有得分分列插入到集合中
     private void insertToAllScoreList(List<ScoreBean> scoreBeanList) {
 
-        for (int i = 0; i < scoreBeanList.size(); i++) {
+        for (int i = 0; i < mAllScoreList.size(); i++) {
 
-            ScoreBean scoreBean = scoreBeanList.get(i);
+            ScoreBean scoreBean = i < scoreBeanList.size() ? scoreBeanList.get(i) : new ScoreBean(false);
 
             // Parsed scores start read-only; only setLastScoreListEdit turns editing back on.
             scoreBean.setEdit(false);
@@ -224,7 +224,7 @@ public class AnalysisMatchHandle {
         for (List<ScoreBean> list : allScoreList) {
 
             // Position i in a column goes to team i. Teams beyond the column's length get nothing
-            // for that round.
+            // for that round; parsed columns hold every team.
             for (int i = 0; i < teamBeanList.size(); i++) {
 
                 if (i < list.size()) {

@@ -39,7 +39,9 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs 14 and 15: the host scores a match, a guest watches it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +90,8 @@ public class ScoringTest extends AppTest {
 
     @Test
     public void hostScoresRowsWithTheKeyboardDeletesARowExportsAndEndsTheMatch() throws Exception {
+        // a device whose language writes a decimal comma
+        Locale.setDefault(Locale.GERMANY);
         grantStorage();
         signIn("host", "host");
         MatchBean match = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_ONGOING, "host", "guest");
@@ -186,13 +190,27 @@ public class ScoringTest extends AppTest {
 
     @Test
     public void theCreatorDeletesHisEndedMatchWhileOthersOnlyExport() {
+        grantStorage();
         signIn("guest", "guest");
         MatchBean match = seedMatch("host", MatchBean.MODE_SINGLE, MatchBean.STATUS_END, "host", "guest");
-        ARouterHelper.toReceiveAndSeeMatchScoreActivity(match);
+        // the first seat scored one round, the second two
+        JsonObject scored = server.match(match.getId());
+        for (int round = 0; round < 3; round++) {
+            JsonObject score = new JsonObject();
+            score.addProperty("score", 5 + 2 * round);
+            scored.getAsJsonArray("teamList").get(round == 0 ? 0 : 1).getAsJsonObject().getAsJsonArray("scorelist").add(score);
+        }
+        post("game/GetCreateInfo_1", scored.toString());
+        ARouterHelper.toReceiveAndSeeMatchScoreActivity(new com.google.gson.Gson().fromJson(server.match(match.getId()), MatchBean.class));
         ReceiveAndSeeMatchScoreActivity seen = next(ReceiveAndSeeMatchScoreActivity.class);
         click(seen, R.id.iv_right_menu_btn);
         RecyclerView options = seen.findViewById(R.id.rv_options);
         assertEquals(1, options.getAdapter().getItemCount());
+        TextRecordingCanvas.TEXTS.clear();
+        clickItem(options, 0);
+        waitForToast(string(R.string.export_successfully));
+        // round 2 of the first seat is empty, so the second seat's 9 stays in its own column
+        assertTrue(TextRecordingCanvas.TEXTS.toString(), Collections.indexOfSubList(TextRecordingCanvas.TEXTS, Arrays.asList("5", "7", "0", "9")) >= 0);
 
         signIn("host", "host");
         ARouterHelper.toReceiveAndSeeMatchScoreActivity(match);

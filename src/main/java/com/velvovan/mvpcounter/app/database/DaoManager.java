@@ -13,7 +13,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class DaoManager {
     private static volatile DaoManager manager;
 
-    private static DaoMaster.DevOpenHelper helper;
+    private static DaoMaster.OpenHelper helper;
     private static DaoMaster daoMaster;
     private static DaoSession daoSession;
     private static final String DB_NAME = "MvpCounter.db";
@@ -73,7 +73,7 @@ public class DaoManager {
         if (null == daoMaster) {
             // Opens the database on first use, so AppLifecyclesImpl.sApplication must already be
             // set.
-            MySQLiteOpenHelper helper = new MySQLiteOpenHelper(AppLifecyclesImpl.sApplication, DB_NAME, null);
+            helper = new MySQLiteOpenHelper(AppLifecyclesImpl.sApplication, DB_NAME, null);
             //get database
             daoMaster = new DaoMaster(helper.getWritableDatabase());
         }
@@ -102,6 +102,7 @@ public class DaoManager {
         if (null != helper) {
             helper.close();
             helper = null;
+            daoMaster = null;
         }
     }
 

@@ -162,6 +162,8 @@ public class GetMatchDataService extends Service {
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // A call that a stop or a newer start cancelled leaves the polling to that one.
+                if (call != mCall) return;
                 // Cleared before rescheduling so the next poll does not see this call as still
                 // running.
                 mCall = null;
@@ -176,10 +178,14 @@ public class GetMatchDataService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (call != mCall) {
+                    response.close();
+                    return;
+                }
                 mCall = null;
                 reqComplete();
-                // reqComplete has already run, so a cancelled call may still schedule the next
-                // poll. It just broadcasts nothing.
+                // A stop or a newer start clears mCall before it cancels, so a cancelled call has
+                // returned above already.
                 if (call.isCanceled()) return;
                 if (response.isSuccessful()) {
                     MatchBean matchBean = getMatch(response.body());
@@ -190,6 +196,7 @@ public class GetMatchDataService extends Service {
                         resultMatch(matchBean);
                     }
                 } else {
+                    response.close();
                     notifyLongConnectState(-1);
                 }
             }

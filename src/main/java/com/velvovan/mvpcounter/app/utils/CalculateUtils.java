@@ -3,6 +3,7 @@ package com.velvovan.mvpcounter.app.utils;
 import android.text.TextUtils;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class CalculateUtils {
@@ -61,9 +62,9 @@ public class CalculateUtils {
             // Example: 5.0 becomes "5".
             return String.valueOf((int) value);
         } else {
-            // Uses the default locale, so the decimal separator may not be ".". Example: 3.14159
-            // becomes "3.14".
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            // Writes a decimal point in every locale, as the totals and the keyboard do. Example:
+            // 3.14159 becomes "3.14".
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setGroupingUsed(false);
             numberFormat.setMaximumFractionDigits(2);
             return numberFormat.format(value);

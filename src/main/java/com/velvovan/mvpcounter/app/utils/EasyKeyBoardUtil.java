@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.velvovan.mvpcounter.R;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -152,13 +153,13 @@ public class EasyKeyBoardUtil {
 
     /**
      * Whole values are written without a fraction: 3.0 gives "3". Other values get at most
-     * DECIMALS fraction digits and no grouping: 1.5 gives "1.5".
+     * DECIMALS fraction digits, a point in every locale and no grouping: 1.5 gives "1.5".
      */
     private String getFormatValue(double value) {
         if (isInteger(value)) {
             return String.valueOf((int) value);
         }
-        NumberFormat instance = NumberFormat.getInstance();
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
         instance.setGroupingUsed(false);
         instance.setMaximumFractionDigits(DECIMALS);
         return instance.format(value);

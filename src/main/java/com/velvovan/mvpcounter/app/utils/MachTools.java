@@ -1,6 +1,7 @@
 package com.velvovan.mvpcounter.app.utils;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,10 +10,11 @@ public class MachTools {
     private static final Pattern PATTERN = Pattern.compile("\\.0*$");
 
     /**
-     * Formats value with at most dec fraction digits and no digit grouping.
+     * Formats value with at most dec fraction digits, a decimal point in every locale, as the
+     * score keyboard reads it back, and no digit grouping.
      */
     public static String convert(double value, int dec) {
-        NumberFormat instance = NumberFormat.getInstance();
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
         instance.setGroupingUsed(false);
         instance.setMaximumFractionDigits(dec);
         String msg = instance.format(value);

@@ -295,7 +295,7 @@ public class MatchExportImgUtils {
      * 计算得分参数
      **/
     private void scoreItemLayout(List<TeamBean> teamList) {
-        // Row i holds the i-th score of every team that has at least i + 1 scores, in team order.
+        // Row i holds the i-th score of every team in team order, 0 for a team that has fewer.
         List<List<ScoreBean>> listList = Utils.getListList(teamList);
         for (int i = 0; i < listList.size(); i++) {
             List<ScoreBean> list = listList.get(i);
@@ -583,7 +583,7 @@ public class MatchExportImgUtils {
          * 获取文字宽度
          **/
         static float getTxtWidth(Paint paint, String txt, int fontSize) {
-            paint.setTextSize(KbDensityUtil.sp2px(fontSize));
+            paint.setTextSize(KbDensityUtil.dip2px(fontSize));
             return paint.measureText(txt, 0, txt.length());
         }
 
@@ -655,8 +655,8 @@ public class MatchExportImgUtils {
 
         //组装参赛队上的每场得分列表集合
         private static void insertToAllScoreList(List<ScoreBean> scoreList, List<List<ScoreBean>> allScoreList) {
-            for (int i = 0; i < scoreList.size(); i++) {
-                ScoreBean scoreBean = scoreList.get(i);
+            for (int i = 0; i < allScoreList.size(); i++) {
+                ScoreBean scoreBean = i < scoreList.size() ? scoreList.get(i) : new ScoreBean(false);
                 allScoreList.get(i).add(scoreBean);
             }
         }

@@ -58,10 +58,10 @@ public class CommonProblemModel extends BaseModel implements CommonProblemContra
         CommonProblemResp.DataBean db = new CommonProblemResp.DataBean();
         db.setProblem("如何创建一场比赛？");
         db.setAnswer("点击首页【创建比赛】，选择一种比赛类型，点击后，进入房间等待界面；\n" +
-                "            \\n点击加号可邀请好友，然后选择单人或组队模式（有些比赛已经默认选择了一种比赛模式，但您仍可以进行修改）；\n" +
-                "            \\n点击成员头像可以查看成员信息或踢出房间；\n" +
-                "            \\n点击下方号名/队名可以对成员进行编号/编队；\n" +
-                "            \\n编号/编队完毕后即可点击右上角创建比赛。");
+                "点击加号可邀请好友，然后选择单人或组队模式（有些比赛已经默认选择了一种比赛模式，但您仍可以进行修改）；\n" +
+                "点击成员头像可以查看成员信息或踢出房间；\n" +
+                "点击下方号名/队名可以对成员进行编号/编队；\n" +
+                "编号/编队完毕后即可点击右上角创建比赛。");
 
         CommonProblemResp.DataBean db1 = new CommonProblemResp.DataBean();
         db1.setProblem("比赛如何进行计分？");

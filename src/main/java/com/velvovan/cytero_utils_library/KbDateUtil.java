@@ -44,7 +44,8 @@ public class KbDateUtil {
         long startTime = calendarA.getTime().getTime();
         long endTime = calendarB.getTime().getTime();
 
-        return Math.abs((endTime - startTime) / (1000 * 60 * 60 * 24));
+        // Rounded, as a day across a daylight-saving change lasts 23 or 25 hours.
+        return Math.abs(Math.round((endTime - startTime) / (1000 * 60 * 60 * 24.0)));
     }
 
     public static long[] getTimeArr(long timeMill) {

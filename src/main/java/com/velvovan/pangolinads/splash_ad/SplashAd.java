@@ -67,7 +67,7 @@ public class SplashAd {
 
     /**
      * One listener instance serves every load. Success reaches the caller only after rendering, in
-     * onSplashRenderSuccess; onSplashLoadSuccess does nothing.
+     * onSplashRenderSuccess; onSplashLoadSuccess does nothing, and a failed render closes.
      */
     private TTAdNative.CSJSplashAdListener splashAdListener = new TTAdNative.CSJSplashAdListener() {
         @Override
@@ -106,7 +106,8 @@ public class SplashAd {
 
         @Override
         public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+            // Ends like a failed load, so the caller does not wait on an ad that never shows.
+            closeAd();
         }
     };
 
@@ -181,10 +182,12 @@ public class SplashAd {
     }
 
     /**
-     * Uses the activity stored by loadSplashAd as the toast context.
+     * Uses the activity stored by loadSplashAd as the toast context; after release nothing shows.
      */
     private void showToast(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        if (mContext != null) {
+            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void logDebug(String msg) {

@@ -162,7 +162,8 @@ public class GetMatchDataService extends Service {
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A call that a stop or a newer start cancelled leaves the polling to that one.
+                // A call that a stop or a newer start cancelled (clearing mCall first) leaves the
+                // polling to that one.
                 if (call != mCall) return;
                 // Cleared before rescheduling so the next poll does not see this call as still
                 // running.
@@ -184,9 +185,6 @@ public class GetMatchDataService extends Service {
                 }
                 mCall = null;
                 reqComplete();
-                // A stop or a newer start clears mCall before it cancels, so a cancelled call has
-                // returned above already.
-                if (call.isCanceled()) return;
                 if (response.isSuccessful()) {
                     MatchBean matchBean = getMatch(response.body());
                     if (matchBean == null) {

@@ -21,7 +21,7 @@ public interface CrateMatchContract {
          * The View shows whatever MatchBean it is given and does not fetch it.
          */
         void showMatchInfoView(MatchBean match);
-        void setTempAdapter(RecyclerView.Adapter adapter);
+        void setTeamAdapter(RecyclerView.Adapter adapter);
         /**
          * The View switches its layout on this flag; it is called with true or false, never with a
          * match.

@@ -11,6 +11,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.cytero.common_help_library.login.LoginHolder;
 import com.cytero.common_help_library.login.LoginStateListener;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.CeSiContract;
 import com.velvovan.mvpcounter.mvp.model.entity.CurUserInfo;
@@ -75,7 +76,7 @@ public class CeSiPresenter extends BasePresenter<CeSiContract.Model, CeSiContrac
         };
         // The account, name and password must match those set on userInfo. Otherwise the stored
         // user differs from the one that was logged in.
-        LoginHolder loginHolder = new LoginHolder(getActivity(), "标准计分器","sample_account", "账号登录", "PASSWORD_PLACEHOLDER", stateListener);
+        LoginHolder loginHolder = new LoginHolder(getActivity(), BaseConstants.APP_NAME,"sample_account", "账号登录", "PASSWORD_PLACEHOLDER", stateListener);
         loginHolder.reqLogin();
     }
 

@@ -14,6 +14,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.vondear.rxtool.RxTimeTool;
 import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -203,7 +205,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         // The add-button item opens the invite flow instead of a player's details.
         PlayerBean player = mHeadAdapter.getItem(position);
         if (player.isAddBtn()) {
-            checkMatchInviteLike();
+            checkMatchInviteLink();
             return;
         }
         ARouterHelper.toPlayerDetailedInfo(getActivity(), mMatchBean, player);
@@ -217,7 +219,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
     }
 
     // 4.请求并跳转 好友邀请页
-    private void checkMatchInviteLike() {
+    private void checkMatchInviteLink() {
         // Invite links exist only for created matches. A fetched link is cached in this presenter
         // and reused on later taps without a request.
         if (mMatchBean.getId() <= 0) {
@@ -227,14 +229,14 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         }
 
         if (mMatchInviteLink == null) {
-            reqMatchInviteLike();
+            reqMatchInviteLink();
         } else {
             ARouterHelper.toMatchInviteActivity(mMatchInviteLink);
         }
 
     }
 
-    private void reqMatchInviteLike() {
+    private void reqMatchInviteLink() {
         WaiteHelper.showWait(getActivity());
         mModel.getMatchInviteLink(mMatchBean.getId())
                 .subscribeOn(Schedulers.io())
@@ -285,7 +287,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         mTeamAdapter = new MatchParticipantLinearAdapter(mTeamList);
         mTeamAdapter.setMatchMode(mMatchBean.isSingleMode());
         mTeamAdapter.setOnItemClickListener(mTeamItemClickListener);
-        mRootView.setTempAdapter(mTeamAdapter);
+        mRootView.setTeamAdapter(mTeamAdapter);
     }
 
     private OnItemClickListener mTeamItemClickListener = (adapter, view, position) -> {
@@ -545,9 +547,9 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
 
     private void setMatchOngoing() {
         // 标记开赛.
-        String cur = RxTimeTool.getCurDateTime("yyyy年MM月dd日 HH:mm");
+        String cur = RxTimeTool.getCurDateTime(BaseConstants.TIME_YMD_HMS);
         mMatchBean.setStartTime(cur);
-        mMatchBean.setStatus(1);
+        mMatchBean.setStatus(MatchStatusCode.ONGOING);
     }
 
     /**
@@ -571,7 +573,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
             ToastManager.setToast(getActivity().getResources().getString(R.string.controls_failed_again));
 
             mMatchBean.setStartTime(null);
-            mMatchBean.setStatus(0);
+            mMatchBean.setStatus(MatchStatusCode.NOT_STARTED);
             mRootView.sendCommand("001", mMatchBean.getId());
         }
     }

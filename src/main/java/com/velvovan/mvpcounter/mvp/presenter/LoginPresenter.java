@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.cytero.common_help_library.login.LoginHolder;
 import com.cytero.common_help_library.login.LoginStateListener;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.LoginContract;
 import com.velvovan.mvpcounter.mvp.model.entity.CurUserInfo;
@@ -119,7 +120,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     if (mRootView != null) mRootView.setResult();
                 }
             };
-            mLoginHolder = new LoginHolder(getActivity(), "标准计分器",
+            mLoginHolder = new LoginHolder(getActivity(), BaseConstants.APP_NAME,
                     account, userName, loginPsd, listener);
             mLoginHolder.reqLogin();
         }

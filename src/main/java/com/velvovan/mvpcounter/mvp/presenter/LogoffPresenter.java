@@ -10,6 +10,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.cytero.common_help_library.login.LoginHolder;
 import com.cytero.common_help_library.login.LoginStateListener;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.database.DBUtils;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -79,7 +80,7 @@ public class LogoffPresenter extends BasePresenter<LogoffContract.Model, LogoffC
                 clearMatchInfo(account);
             }
         };
-        LoginHolder holder = new LoginHolder(activity, "标准计分器", account, listener);
+        LoginHolder holder = new LoginHolder(activity, BaseConstants.APP_NAME, account, listener);
         holder.logoff();
     }
 

@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvovan.cytero_utils_library.KbBase;
 import com.velvovan.cytero_utils_library.KbDeviceUtils;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.sp.OtherSp;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.MainContract;
@@ -84,8 +85,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         if (!OtherSp.getIsReadAgree()) {//读过后就不再执行
 
             MobSDK.init(KbBase.getContext());
-            Bugly.init(KbBase.getContext(), "YOUR_BUGLY_APP_ID", false);
-            UMConfigure.init(KbBase.getContext(), "YOUR_UMENG_APP_KEY", "UMENG_CHANNEL_MAIN",
+            Bugly.init(KbBase.getContext(), BaseConstants.BUGLY_APP_ID, false);
+            UMConfigure.init(KbBase.getContext(), BaseConstants.UM_APP_KEY, "UMENG_CHANNEL_MAIN",
                     UMConfigure.DEVICE_TYPE_PHONE, "");
             MobclickAgent.setCatchUncaughtExceptions(true);
 
@@ -99,7 +100,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     private void statistics() {
 
         // The same channel name is passed to all four statistics calls.
-        String CHANNEL = "标准计分器";
+        String CHANNEL = BaseConstants.APP_NAME;
 
         String uuid = CurUserManager.getAccount();
         String brand = KbDeviceUtils.getDeviceBrand();
@@ -124,11 +125,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // Once the flag is on, no further request is made.
         if (AdHandler.isOpenAd()) return;
 
-        final String CHANNEL = "标准计分器";
+        final String CHANNEL = BaseConstants.APP_NAME;
         final String VERSION = "1";
         final String ENABLED = "1";
 
-        ((MainContract.Model) mModel).reqIsOpenAd(CHANNEL, VERSION, ENABLED)
+        mModel.reqIsOpenAd(CHANNEL, VERSION, ENABLED)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -16,7 +16,10 @@ import com.vondear.rxtool.RxNetTool;
 import com.vondear.rxtool.RxTimeTool;
 import com.velvovan.cytero_utils_library.KbListUtils;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.annotion.UpdateMatchCode;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.mvp.contract.MatchCalculateScoreContract;
@@ -103,24 +106,24 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
         analysisMatch(matchBean);
         loadParticipants();//参赛选手
         loadTotalScores();//总分
-        loadAllScores(((MatchCalculateScoreContract.View) mRootView).getActivity());//全部分数
+        loadAllScores(mRootView.getActivity());//全部分数
     }
 
     private void loadParticipants() {
         this.mTeamAdapter = new MatchParticipantGridAdapter(getTeamList());
         this.mTeamAdapter.setOnItemClickListener(mItemClickListener);
-        ((MatchCalculateScoreContract.View) mRootView).setParticipants(mTeamAdapter);
+        mRootView.setParticipants(mTeamAdapter);
     }
 
     private void loadTotalScores() {
         this.mTotalScoreAdapter = new TotalScoreAdapter(mTotalScoreList);
-        ((MatchCalculateScoreContract.View) mRootView).setTotalScoreList(mTotalScoreAdapter);
+        mRootView.setTotalScoreList(mTotalScoreAdapter);
     }
 
     private void loadAllScores(Activity activity) {
         this.mParentScoreAdapter = new ParentScoreAdapter(activity, mAllScoreList);
         this.mParentScoreAdapter.setLongClickListener(mLongClickListener);
-        ((MatchCalculateScoreContract.View) mRootView).setAllScoreList(mParentScoreAdapter);
+        mRootView.setAllScoreList(mParentScoreAdapter);
     }
 
     /**
@@ -135,7 +138,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
      */
     private ParentScoreAdapter.OnItemLongClickListener mLongClickListener = (rowScoreList, pos) -> {
 
-        if (((MatchCalculateScoreContract.View) mRootView).isEditedScore()) return;
+        if (mRootView.isEditedScore()) return;
 
         showDelScoreRowDialog(rowScoreList, pos);
     };
@@ -166,7 +169,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
                             if (RxNetTool.isNetworkAvailable(mApplication)) {
                                 delScoreRow(rowScoreList, pos);
                             } else {
-                                ToastManager.setToast(((MatchCalculateScoreContract.View) mRootView).getActivity().getResources().getString(R.string.check_network_links));
+                                ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.check_network_links));
                             }
                         }
                     }
@@ -192,7 +195,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
         showWaite();//提示
         // Codes 1 and 3 have no case in updateSuccess or updateFail; only the wait dialog is
         // closed.
-        reqUpdateMatch(3);//请求
+        reqUpdateMatch(UpdateMatchCode.DEL_SCORE_ROW);//请求
     }
 
     private void delScoreRowAndRefreshData(int pos) {
@@ -303,7 +306,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
         if (KbListUtils.isNotNull(mAllScoreList)) {//每个选手对应的分数集合执行计分的方法
             confirmMatchScore();
         }
-        reqUpdateMatch(1);
+        reqUpdateMatch(UpdateMatchCode.ADD_SCORE_ROW);
     }
 
     /**
@@ -372,10 +375,10 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
                     public void onNext(Boolean confirm) {
                         if (confirm) {//点击确认后再请求结束比赛
                             MatchBean matchBean = confirmMatchScore();
-                            matchBean.setStatus(2);
-                            matchBean.setEndTime(RxTimeTool.getCurDateTime("yyyy年MM月dd日 HH:mm"));
+                            matchBean.setStatus(MatchStatusCode.COMPLETED);
+                            matchBean.setEndTime(RxTimeTool.getCurDateTime(BaseConstants.TIME_YMD_HMS));
                             showWaite();
-                            reqUpdateMatch(5);
+                            reqUpdateMatch(UpdateMatchCode.STOP_MATCH);
                         }
                     }
                 });
@@ -400,10 +403,10 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
                     public void onNext(Boolean confirm) {
                         if (confirm) {
                             MatchBean matchBean = confirmMatchScore();
-                            matchBean.setStatus(1);
+                            matchBean.setStatus(MatchStatusCode.ONGOING);
                             matchBean.setEndTime(null);
                             showWaite();
-                            reqUpdateMatch(4);
+                            reqUpdateMatch(UpdateMatchCode.PUSH_MATCH);
                         }
                     }
                 });
@@ -439,15 +442,15 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
      */
     private void toHelpActivity() {
 
-        if (((MatchCalculateScoreContract.View) mRootView).isEditedScore()) {//正有格子编辑
+        if (mRootView.isEditedScore()) {//正有格子编辑
 
-            ToastManager.setToast(((MatchCalculateScoreContract.View) mRootView).getActivity()
+            ToastManager.setToast(mRootView.getActivity()
                     .getResources().getString(R.string.scores_being_edited));
 
         } else {
 
             showWaite();
-            reqUpdateMatch(6);
+            reqUpdateMatch(UpdateMatchCode.UPDATE_1);
 
         }
     }
@@ -457,7 +460,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
      * no delay, then onError.
      */
     public void reqUpdateMatch(@UpdateMatchCode int typeCode) {
-        ((MatchCalculateScoreContract.Model) mModel).reqUpdateMatch(mMatchBean)
+        mModel.reqUpdateMatch(mMatchBean)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -498,14 +501,14 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
     private void updateSuccess(ResultMatchResp resultMatchResp, @UpdateMatchCode int typeCode) {
 
         switch (typeCode) {
-            case 4:
-            case 5:
+            case UpdateMatchCode.PUSH_MATCH:
+            case UpdateMatchCode.STOP_MATCH:
                 killMyself();
                 ARouterHelper.toMain();
                 break;
 
-            case 6:
-                ARouterHelper.toActivity("/ui/activity/other/CommonProblemActivity");
+            case UpdateMatchCode.UPDATE_1:
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_COMMON_PROBLEM);
                 break;
         }
     }
@@ -516,13 +519,13 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
      */
     private void updateFail(@UpdateMatchCode int typeCode) {
         switch (typeCode) {
-            case 4:
-            case 5:
-                ToastManager.setToast(((MatchCalculateScoreContract.View) mRootView).getActivity().getResources().getString(R.string.operation_failure));
+            case UpdateMatchCode.PUSH_MATCH:
+            case UpdateMatchCode.STOP_MATCH:
+                ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.operation_failure));
                 break;
 
-            case 6:
-                ARouterHelper.toActivity("/ui/activity/other/CommonProblemActivity");
+            case UpdateMatchCode.UPDATE_1:
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_COMMON_PROBLEM);
                 break;
         }
     }

@@ -109,7 +109,7 @@ public class PlayerAssignPresenter extends BasePresenter<PlayerAssignContract.Mo
      * loadPlayers() and hands it to the adapter.
      */
     private OnItemChildClickListener mChildClickListener = (adapter, view, position) -> {
-        PlayerBean curBean = PlayerAssignPresenter.this.mAdapter.getItem(position);
+        PlayerBean curBean = mAdapter.getItem(position);
         // The previous item is cleared before the tapped one is toggled, so tapping the already
         // selected player toggles it instead of being skipped.
         updatePrevItem(curBean);
@@ -184,7 +184,7 @@ public class PlayerAssignPresenter extends BasePresenter<PlayerAssignContract.Mo
                     @Override
                     public void onNext(ResultMatchResp result) {
                         if (ResultMatchResp.isNotNull(result)) {
-                            PlayerAssignPresenter.this.joinMatchSuccess(result);
+                            joinMatchSuccess(result);
                         } else {
                             ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.add_failed));
                         }
@@ -263,21 +263,21 @@ public class PlayerAssignPresenter extends BasePresenter<PlayerAssignContract.Mo
                         super.onError(t);
                         // A failed request, or a reply with no usable match, restores the match
                         // from the snapshot.
-                        PlayerAssignPresenter.this.updateMatchSail();
+                        updateMatchFail();
                     }
 
                     @Override
                     public void onNext(ResultMatchResp result) {
                         if (ResultMatchResp.isNotNull(result)) {
-                            PlayerAssignPresenter.this.updateMatchSuccess(result.getData());
+                            updateMatchSuccess(result.getData());
                         } else {
-                            PlayerAssignPresenter.this.updateMatchSail();
+                            updateMatchFail();
                         }
                     }
                 });
     }
 
-    private void updateMatchSail() {
+    private void updateMatchFail() {
         recovery();
         ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.operation_failure));
     }

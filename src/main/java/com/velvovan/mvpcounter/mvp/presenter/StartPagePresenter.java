@@ -16,6 +16,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.cytero.common_help_library.AgreementDialogHolder;
 import com.mob.MobSDK;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.sp.OtherSp;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
@@ -245,7 +246,7 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.Model, S
             ARouterHelper.toMain();
         } else {
             // The main page route is passed to the login route.
-            ARouterHelper.toLoginActivity("/ui/activity/MainActivity");
+            ARouterHelper.toLoginActivity(ARouterPathConstant.ACTIVITY_URL_MAIN);
         }
         // Always finishes the start page after routing.
         killMyself();

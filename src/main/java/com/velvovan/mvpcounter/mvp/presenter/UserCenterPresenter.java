@@ -32,6 +32,7 @@ import com.vondear.rxtool.RxAppTool;
 import com.velvovan.cytero_utils_library.KbAppUtil;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.database.DBUtils;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -237,7 +238,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     private void reqAppDownLink(String platform) {
         // Only a response passing isNotNull is cached. Failures are not cached, so the next tap
         // requests again.
-        AppDownLikeHelper.reqAppDownLike("标准计分器", getActivity(), new OnHttpListener<AppShareResp>() {
+        AppDownLikeHelper.reqAppDownLike(BaseConstants.APP_NAME, getActivity(), new OnHttpListener<AppShareResp>() {
             @Override
             public void onSucceed(AppShareResp result) {
                 if (AppShareResp.isNotNull(result)) {

@@ -84,7 +84,7 @@ public class KeyBorderFragment extends Fragment {
         ImageView ivCancelBtn = view.findViewById(R.id.iv_cancel_btn);
         setMatchItemInfo();
         ivCancelBtn.setOnClickListener(v -> {
-            hindKeyBorderFragment();
+            hideKeyBorderFragment();
             clearKeyboard();
         });
     }
@@ -128,31 +128,31 @@ public class KeyBorderFragment extends Fragment {
     };
 
     private EasyKeyBoardUtil.OnKeyBoardListener mKeyBoardListener = () -> {
-        hindKeyBorderFragment();
+        hideKeyBorderFragment();
         clearKeyboard();
         notifyActivitySendMatchData();
     };
 
 
-    private void hindKeyBorderFragment() {
-        if (getActivity2() != null) {
-            getActivity2().showOrHideKeyBorderFlView(false);//隐藏键盘布局
+    private void hideKeyBorderFragment() {
+        if (getScoreActivity() != null) {
+            getScoreActivity().showOrHideKeyBorderFlView(false);//隐藏键盘布局
         }
     }
 
     private void notifyActivityRefreshTotalScore(int parentPosition, int position, double score) {
-        if (getActivity2() != null) {
-            getActivity2().refreshTotalScore(parentPosition, position, score);
+        if (getScoreActivity() != null) {
+            getScoreActivity().refreshTotalScore(parentPosition, position, score);
         }
     }
 
     private void notifyActivitySendMatchData() {
-        if (getActivity2() != null) {
-            getActivity2().confirmUpdateScore();
+        if (getScoreActivity() != null) {
+            getScoreActivity().confirmUpdateScore();
         }
     }
 
-    private MatchCalculateScoreActivity getActivity2() {
+    private MatchCalculateScoreActivity getScoreActivity() {
         if (getActivity() instanceof MatchCalculateScoreActivity) {
             return (MatchCalculateScoreActivity) getActivity();
         }

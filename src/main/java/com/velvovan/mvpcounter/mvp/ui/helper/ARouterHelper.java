@@ -2,6 +2,8 @@ package com.velvovan.mvpcounter.mvp.ui.helper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
 import com.velvovan.mvpcounter.mvp.model.entity.match.PlayerBean;
 
@@ -12,8 +14,8 @@ public class ARouterHelper {
     }
 
     public static void toAgreementActivity(boolean code) {
-        ARouter.getInstance().build("/ui/activity/other/UserAgreementActivity")
-                .withBoolean("agreementCode", code)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_USER_AGREEMENT)
+                .withBoolean(KeyConstants.AGREEMENT_CODE, code)
                 .navigation();
     }
 
@@ -21,83 +23,83 @@ public class ARouterHelper {
         if (toActivityPath == null) {
             toLoginActivity();
         } else {
-            ARouter.getInstance().build("/ui/activity/user/LoginActivity")
-                    .withString("toActivityPath", toActivityPath)
+            ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_LOGIN)
+                    .withString(KeyConstants.TO_ACTIVITY_PATH, toActivityPath)
                     .navigation();
         }
     }
 
     public static void toLoginActivity() {
-        ARouter.getInstance().build("/ui/activity/user/LoginActivity").navigation();
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_LOGIN).navigation();
     }
 
     public static void toPlayerDetailedInfo(PlayerBean playerBean, MatchBean match, String returnActivity) {
         playerBean.setMatchId(match.getId());
-        ARouter.getInstance().build("/ui/activity/player/PlayerDetailedInfoActivity")
-                .withParcelable("seePlayerInfo", playerBean)
-                .withParcelable("matchBean", match)
-                .withString("returnActivity", returnActivity)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_DETAILED_INFO)
+                .withParcelable(KeyConstants.SEE_PLAYER_INFO, playerBean)
+                .withParcelable(KeyConstants.MATCH_BEAN, match)
+                .withString(KeyConstants.RETURN_PATH, returnActivity)
                 .navigation();
     }
 
     public static void toMatchInviteActivity(String matchInviteLink) {
-        ARouter.getInstance().build("/ui/activity/match/InviteMatchActivity")
-                .withString("matchInviteLink", matchInviteLink)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_INVITE_MATCH)
+                .withString(KeyConstants.MATCH_INVITE_LINK, matchInviteLink)
                 .navigation();
     }
 
     public static void toAssignActivity(MatchBean matchBean, String activityPath) {
-        ARouter.getInstance().build(activityPath).withParcelable("assignMatch", matchBean)
+        ARouter.getInstance().build(activityPath).withParcelable(KeyConstants.ASSIGN_MATCH, matchBean)
                 .navigation();
     }
 
     public static void returnCreateMatchActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity").withParcelable("assignMatch", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH).withParcelable(KeyConstants.ASSIGN_MATCH, matchBean)
                 .navigation();
     }
 
     public static void toCalculateScoreActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/MatchCalculateScoreActivity").withParcelable("toCalculateScoreMatchBean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_MATCH_CALCULATE_SCORE).withParcelable(KeyConstants.TO_CALCULATE_SCORE_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
     public static void toReceiveAndSeeMatchScoreActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/ReceiveAndSeeMatchScoreActivity").withParcelable("toReceiveAndSeeMatchScoreMatchBean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_RECEIVE_AND_SEE_MATCH_SCORE).withParcelable(KeyConstants.TO_RECEIVE_AND_SEE_MATCH_SCORE_BEAN, matchBean)
                 .navigation();
     }
 
     public static void toPlayerListActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/player/PlayerListActivity").withParcelable("seePlayerList", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_LIST).withParcelable(KeyConstants.SEE_PLAYER_LIST_MATCH, matchBean)
                 .navigation();
     }
 
     public static void playerDetailedInfoReturn(String returnActivity, MatchBean matchBean) {
         ARouter.getInstance().build(returnActivity)
-                .withParcelable("playerDetailedInfoReturnMatchBean", matchBean)
+                .withParcelable(KeyConstants.PLAYER_DETAILED_INFO_RETURN_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
     public static void toCreateMatchActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity").withParcelable("toCreateMatch_Bean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH).withParcelable(KeyConstants.TO_CREATE_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
     public static void toWaitMatchActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/WaitMatchActivity").withParcelable("toWaitMatch_Bean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_WAIT_MATCH).withParcelable(KeyConstants.TO_WAIT_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
     public static void toAllMatchTypeActivity() {
-        toActivity("/ui/activity/match/AllMatchTypeActivity");
+        toActivity(ARouterPathConstant.ACTIVITY_URL_ALL_MATCH_TYPE);
     }
 
     public static void toCreateMatchActivity(String matchName) {
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity").withString("toCreateMatchStr", matchName)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH).withString(KeyConstants.TO_CREATE_MATCH_STR, matchName)
                 .navigation();
     }
 
     public static void toMatchListActivity(@MatchStatusCode int code) {
-        ARouter.getInstance().build("/ui/activity/match/MatchListActivity").withInt("toMatchList_code", code)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_COMPLETED_MATCH).withInt(KeyConstants.TO_MATCH_LIST_CODE, code)
                 .navigation();
     }
 

@@ -26,6 +26,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.app.utils.VisibleAnimUtils;
@@ -130,7 +131,7 @@ public class CrateMatchActivity
     }
 
     private MatchBean getSendMatch() {
-        return getIntent().getParcelableExtra("toCreateMatch_Bean");
+        return getIntent().getParcelableExtra(KeyConstants.TO_CREATE_MATCH_BEAN);
     }
 
     /**
@@ -138,7 +139,7 @@ public class CrateMatchActivity
      * neither is present.
      */
     private String getMatchName(MatchBean match) {
-        String matchName = getIntent().getStringExtra("toCreateMatchStr");
+        String matchName = getIntent().getStringExtra(KeyConstants.TO_CREATE_MATCH_STR);
         return match != null ? match.getMatchName() : matchName;
     }
 
@@ -197,7 +198,7 @@ public class CrateMatchActivity
     @Override
     public void sendCommand(String command, long matchId) {
         Intent intent = new Intent(CrateMatchActivity.this, GetMatchDataService.class);
-        intent.putExtra("matchConsole", new MatchConsole(command, matchId));
+        intent.putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(command, matchId));
         startService(intent);
     }
 
@@ -220,7 +221,7 @@ public class CrateMatchActivity
     }
 
     @Override
-    public void setTempAdapter(RecyclerView.Adapter adapter) {
+    public void setTeamAdapter(RecyclerView.Adapter adapter) {
         rvPlayer.setAdapter(adapter);
         rvPlayer.setHasFixedSize(true);
         rvPlayer.setLayoutManager(KbRvUtil.getLlManager(this));
@@ -275,7 +276,7 @@ public class CrateMatchActivity
         mReceiver = new GetMatchDataBroadcastReceiver();
         mReceiver.setCallback(this);
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.velvovan.mvpcounter.app.service.GetMatchDataService");
+        filter.addAction(GetMatchDataService.SERVICE_NAME);
         registerReceiver(mReceiver, filter);
     }
 
@@ -371,16 +372,16 @@ public class CrateMatchActivity
         if (data != null && mPresenter != null) {
             MatchBean match;
             switch (resultCode) {
-                case 130:
-                    match = data.getParcelableExtra("PlayerDetailedInfoActivityResult_carry_match");
+                case KeyConstants.PlayerDetailedInfo_resultCode:
+                    match = data.getParcelableExtra(KeyConstants.PlayerDetailedInfo_Result_carry_match);
                     mPresenter.checkRefreshMatch(match);
                     break;
-                case 120:
-                    match = data.getParcelableExtra("PlayerAssignActivityResult_carry_match");
+                case KeyConstants.PlayerAssign_resultCode:
+                    match = data.getParcelableExtra(KeyConstants.PlayerAssignResult_carry_match);
                     mPresenter.checkRefreshMatch(match);
                     break;
-                case 110:
-                    match = data.getParcelableExtra("TeamAssignActivityResult_carry_match");
+                case KeyConstants.teamAssign_resultCode:
+                    match = data.getParcelableExtra(KeyConstants.TeamAssignResult_carry_match);
                     mPresenter.checkRefreshMatch(match);
                     break;
                 default:break;

@@ -22,6 +22,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerInviteMatchComponent;
 import com.velvovan.mvpcounter.mvp.contract.InviteMatchContract;
@@ -69,19 +70,19 @@ public class InviteMatchActivity extends BaseActivity<InviteMatchPresenter> impl
     public void initData(Bundle savedInstanceState) {
         KbStatusBarUtil.initStatusBar(this, Color.WHITE, true);
         barView.setLeftViewClickListener(v -> killMyself());
-        String matchLike = getMatchLike();
-        if (matchLike == null) {
+        String matchLink = getMatchLink();
+        if (matchLink == null) {
             ToastManager.setToast(getResources().getString(R.string.request_contest_link));
             return;
         }
         if (mPresenter != null) {
-            mPresenter.init(matchLike);
-            tvMatchLike.setText(matchLike);
+            mPresenter.init(matchLink);
+            tvMatchLike.setText(matchLink);
         }
     }
 
-    private String getMatchLike() {
-        return getIntent().getStringExtra("matchInviteLink");
+    private String getMatchLink() {
+        return getIntent().getStringExtra(KeyConstants.MATCH_INVITE_LINK);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class InviteMatchActivity extends BaseActivity<InviteMatchPresenter> impl
             if (isGranted) {
                 switch (view.getId()) {
                     case R.id.tv_copy_and_share_like_btn:
-                        mPresenter.shareLink(getMatchLike());
+                        mPresenter.shareLink(getMatchLink());
                         break;
                     case R.id.tv_share_qr_code_pic_btn:
                         mPresenter.shareQrCodePic();

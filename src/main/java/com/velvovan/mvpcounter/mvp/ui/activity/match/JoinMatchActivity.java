@@ -119,7 +119,7 @@ public class JoinMatchActivity extends BaseActivity<JoinMatchPresenter> implemen
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_join_match_btn:
-        checkMatchLike(KbViewUtil.getEtValue(etMatchUrl));
+        checkMatchLink(KbViewUtil.getEtValue(etMatchUrl));
         break;
       case R.id.tv_scan_qr_code_pic_btn:
         checkPermissions();
@@ -153,7 +153,7 @@ public class JoinMatchActivity extends BaseActivity<JoinMatchPresenter> implemen
     if (resultCode == RESULT_OK && requestCode == REQ_CODE_SCAN && data !=null){
       // Scanned text goes through the same checks as typed input, so an empty or non-URL code gets
       // the same toasts.
-      checkMatchLike(data.getStringExtra("SCAN_RESULT"));
+      checkMatchLink(data.getStringExtra("SCAN_RESULT"));
     }
   }
 
@@ -161,22 +161,22 @@ public class JoinMatchActivity extends BaseActivity<JoinMatchPresenter> implemen
    * Empty input gets one toast and a value not matching Patterns.WEB_URL gets another. Only a
    * match reaches joinMatch.
    */
-  private void checkMatchLike(String matchLike) {
-    if (KbStrUtil.isNull(matchLike)){
+  private void checkMatchLink(String matchLink) {
+    if (KbStrUtil.isNull(matchLink)){
       ToastManager.setToast(getResources().getString(R.string.links_cannot_empty));
       return;
     }
-    if (Patterns.WEB_URL.matcher(matchLike).matches()){
-      joinMatch(matchLike);
+    if (Patterns.WEB_URL.matcher(matchLink).matches()){
+      joinMatch(matchLink);
     }else {
       ToastManager.setToast(getResources().getString(R.string.invalid_link));
     }
   }
 
-  private void joinMatch(String matchLike) {
+  private void joinMatch(String matchLink) {
     // Without an injected presenter the join request is dropped.
     if (mPresenter !=null){
-      mPresenter.joinMatch(matchLike);
+      mPresenter.joinMatch(matchLink);
     }
   }
 }

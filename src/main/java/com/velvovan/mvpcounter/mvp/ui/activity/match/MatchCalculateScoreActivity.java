@@ -25,6 +25,8 @@ import com.vondear.rxtool.RxNetTool;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.UpdateMatchCode;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerMatchCalculateScoreComponent;
 import com.velvovan.mvpcounter.mvp.contract.MatchCalculateScoreContract;
@@ -104,7 +106,7 @@ public class MatchCalculateScoreActivity extends BaseActivity<MatchCalculateScor
 
   private MatchBean getMatch() {
     // This key must match the one the starting screen puts the match under.
-    return getIntent().getParcelableExtra("toCalculateScoreMatchBean");
+    return getIntent().getParcelableExtra(KeyConstants.TO_CALCULATE_SCORE_MATCH_BEAN);
   }
 
   private void setTvTitle(String matchName){
@@ -240,7 +242,7 @@ public class MatchCalculateScoreActivity extends BaseActivity<MatchCalculateScor
   public void confirmUpdateScore() {
     if (mPresenter != null) {
       // Commits the edited scores through the presenter's update request.
-      mPresenter.reqUpdateMatch(2);
+      mPresenter.reqUpdateMatch(UpdateMatchCode.MODIFY_SCORE);
     }
   }
 

@@ -23,6 +23,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.di.component.DaggerMatchListComponent;
 import com.velvovan.mvpcounter.mvp.contract.MatchListContract;
 import com.velvovan.mvpcounter.mvp.presenter.MatchListPresenter;
@@ -85,7 +86,7 @@ public class MatchListActivity extends BaseActivity<MatchListPresenter> implemen
 
   public int getSeeMatchStateCode() {
     // A missing extra falls back to 1.
-    return getIntent().getIntExtra("toMatchList_code", 1);
+    return getIntent().getIntExtra(KeyConstants.TO_MATCH_LIST_CODE, 1);
   }
 
   private void initBarView() {

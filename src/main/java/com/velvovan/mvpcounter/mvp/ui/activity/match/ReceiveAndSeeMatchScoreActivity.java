@@ -26,7 +26,9 @@ import com.vondear.rxtool.RxNetTool;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerReceiveAndSeeMatchScoreComponent;
@@ -146,7 +148,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
      * @return
      */
     private MatchBean getMatch(){
-        return getIntent().getParcelableExtra("toReceiveAndSeeMatchScoreMatchBean");
+        return getIntent().getParcelableExtra(KeyConstants.TO_RECEIVE_AND_SEE_MATCH_SCORE_BEAN);
     }
 
     private void setTvTitle(String matchName){
@@ -161,7 +163,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
      */
     private void initMatchStatus(MatchBean match){
         //如果是进行中的比赛
-        if (match.getStatus() == 1){
+        if (match.getStatus() == MatchStatusCode.ONGOING){
             // The receiver is registered before the first command is sent, so a broadcast sent in
             // reply is not missed.
             initBroadcastReceiver();
@@ -174,7 +176,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
         mReceiver.setCallback(this);
         IntentFilter filter = new IntentFilter();
         // Only broadcasts carrying exactly this action string reach mReceiver.
-        filter.addAction("com.velvovan.mvpcounter.app.service.GetMatchDataService");
+        filter.addAction(GetMatchDataService.SERVICE_NAME);
         registerReceiver(mReceiver, filter);
     }
 
@@ -186,7 +188,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     private void sendCommand(String commandCode, long matchId){
         Intent intent = new Intent(this, GetMatchDataService.class);
         MatchConsole matchConsole = new MatchConsole(commandCode, matchId);
-        intent.putExtra("matchConsole", matchConsole);
+        intent.putExtra(GetMatchDataService.MATCH_CONSOLE, matchConsole);
         startService(intent);
     }
 

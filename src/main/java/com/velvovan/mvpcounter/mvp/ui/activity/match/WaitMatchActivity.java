@@ -24,6 +24,7 @@ import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.annotion.GetMatchStatusCode;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -120,14 +121,14 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
     /** 向获取比赛数据服务发送指令 */
     private void sendCommand(String command, long matchId) {
         Intent intent = new Intent(this, GetMatchDataService.class);
-        intent.putExtra("matchConsole", new MatchConsole(command, matchId));
+        intent.putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(command, matchId));
         startService(intent);
     }
 
     private MatchBean getSendMatch() {
         // This returns null if the starter omitted the extra, and initData calls getId on the
         // result straight away.
-        return getIntent().getParcelableExtra("toWaitMatch_Bean");
+        return getIntent().getParcelableExtra(KeyConstants.TO_WAIT_MATCH_BEAN);
     }
 
     @Override
@@ -221,15 +222,10 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
         // Broadcasts stop before the service does, so nothing reaches a paused screen.
-        unregisterReceiver2();
+        unregisterReceiver();
         stopGetMatchDataService();
     }
 
@@ -237,11 +233,11 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         mReceiver = new GetMatchDataBroadcastReceiver();
         mReceiver.setCallback(this);
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.velvovan.mvpcounter.app.service.GetMatchDataService");
+        filter.addAction(GetMatchDataService.SERVICE_NAME);
         registerReceiver(mReceiver, filter);
     }
 
-    private void unregisterReceiver2() {
+    private void unregisterReceiver() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
             // Clearing the field prevents a second unregisterReceiver call on the same receiver,

@@ -20,6 +20,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 
 /**
  * Shows one of three agreement pages in a WebView. The "agreementCode" extra picks it: 0 is the
@@ -140,6 +141,6 @@ public class UserAgreementActivity extends AppCompatActivity {
 
     private int getUserAgreement() {
         // Defaults to 0, the user agreement, when the extra is missing.
-        return getIntent().getIntExtra("agreementCode", 0);
+        return getIntent().getIntExtra(KeyConstants.AGREEMENT_CODE, 0);
     }
 }

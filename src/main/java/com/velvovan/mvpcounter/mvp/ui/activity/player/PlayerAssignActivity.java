@@ -25,6 +25,7 @@ import com.velvovan.cytero_utils_library.KbViewUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.di.component.DaggerPlayerAssignComponent;
 import com.velvovan.mvpcounter.mvp.contract.PlayerAssignContract;
@@ -93,7 +94,7 @@ public class PlayerAssignActivity extends BaseActivity<PlayerAssignPresenter> im
     private MatchBean getMatch() {
         // Returns null when the extra is missing, with no fallback bean. The presenter receives
         // that null as is.
-        return getIntent().getParcelableExtra("assignMatch");
+        return getIntent().getParcelableExtra(KeyConstants.ASSIGN_MATCH);
     }
 
     @Override
@@ -139,10 +140,10 @@ public class PlayerAssignActivity extends BaseActivity<PlayerAssignPresenter> im
         MatchUtils.clearMatchTempData(match);
 
         Intent intent = new Intent();
-        intent.putExtra("PlayerAssignActivityResult_carry_match", match);
+        intent.putExtra(KeyConstants.PlayerAssignResult_carry_match, match);
         // The caller recognises this screen's result by code 120 and reads the match under
         // "PlayerAssignActivityResult_carry_match".
-        setResult(120, intent);
+        setResult(KeyConstants.PlayerAssign_resultCode, intent);
         killMyself();
     }
 

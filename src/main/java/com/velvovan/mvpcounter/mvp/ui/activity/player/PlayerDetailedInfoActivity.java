@@ -25,6 +25,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.LoadHeadUtils;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -116,14 +117,14 @@ public class PlayerDetailedInfoActivity extends BaseActivity<PlayerDetailedInfoP
     }
 
     private PlayerBean getPlayer() {
-        PlayerBean player = getIntent().getParcelableExtra("seePlayerInfo");
+        PlayerBean player = getIntent().getParcelableExtra(KeyConstants.SEE_PLAYER_INFO);
         // An empty bean stands in for a missing extra, so the getters below never see a null
         // player.
         return player != null ? player : new PlayerBean();
     }
 
     private MatchBean getMatch() {
-        MatchBean match = getIntent().getParcelableExtra("matchBean");
+        MatchBean match = getIntent().getParcelableExtra(KeyConstants.MATCH_BEAN);
         return match != null ? match : new MatchBean();
     }
 
@@ -183,10 +184,10 @@ public class PlayerDetailedInfoActivity extends BaseActivity<PlayerDetailedInfoP
     @Override
     public void setResult(MatchBean match) {
         Intent intent = new Intent();
-        intent.putExtra("PlayerDetailedInfoActivityResult_carry_match", match);
+        intent.putExtra(KeyConstants.PlayerDetailedInfo_Result_carry_match, match);
         // The caller recognises this screen's result by code 130 and reads the match under
         // "PlayerDetailedInfoActivityResult_carry_match".
-        setResult(130, intent);
+        setResult(KeyConstants.PlayerDetailedInfo_resultCode, intent);
         killMyself();
     }
 }

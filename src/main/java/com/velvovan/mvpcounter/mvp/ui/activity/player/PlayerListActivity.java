@@ -19,6 +19,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.di.component.DaggerPlayerListComponent;
 import com.velvovan.mvpcounter.mvp.contract.PlayerListContract;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
@@ -77,7 +78,7 @@ public class PlayerListActivity extends BaseActivity<PlayerListPresenter> implem
 
     private MatchBean getMatch(){
         // Returns null when the extra is missing; no empty bean is substituted here.
-        return getIntent().getParcelableExtra("seePlayerList");
+        return getIntent().getParcelableExtra(KeyConstants.SEE_PLAYER_LIST_MATCH);
     }
 
     @Override

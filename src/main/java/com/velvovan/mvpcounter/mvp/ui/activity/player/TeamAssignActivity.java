@@ -25,6 +25,7 @@ import com.velvovan.cytero_utils_library.KbViewUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.di.component.DaggerTeamAssignComponent;
 import com.velvovan.mvpcounter.mvp.contract.TeamAssignContract;
@@ -80,7 +81,7 @@ public class TeamAssignActivity extends BaseActivity<TeamAssignPresenter> implem
         Intent intent = getIntent();
         // Returns null when the intent has no "assignMatch" extra, and that null goes straight to
         // the presenter.
-        MatchBean matchBean = intent.getParcelableExtra("assignMatch");
+        MatchBean matchBean = intent.getParcelableExtra(KeyConstants.ASSIGN_MATCH);
         return matchBean;
     }
 
@@ -156,10 +157,10 @@ public class TeamAssignActivity extends BaseActivity<TeamAssignPresenter> implem
     public void setResult(MatchBean match) {
         MatchUtils.clearMatchTempData(match);
         Intent intent = new Intent();
-        intent.putExtra("TeamAssignActivityResult_carry_match", match);
+        intent.putExtra(KeyConstants.TeamAssignResult_carry_match, match);
         // The caller must check for this result code and the
         // "TeamAssignActivityResult_carry_match" extra to read the match.
-        setResult(110, intent);
+        setResult(KeyConstants.teamAssign_resultCode, intent);
         killMyself();
     }
 

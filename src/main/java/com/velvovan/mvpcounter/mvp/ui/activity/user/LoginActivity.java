@@ -29,6 +29,7 @@ import com.mob.MobSDK;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.sp.OtherSp;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private String getTargetPath() {
         Intent intent = getIntent();
         if (intent != null) {
-            String path = intent.getStringExtra("toActivityPath");
+            String path = intent.getStringExtra(KeyConstants.TO_ACTIVITY_PATH);
             return path;
         }
         return null;

@@ -28,7 +28,7 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
   /**
    * The number of ids caps how many avatars one row can show, four here.
    */
-  private int[] hearViewIds = {R.id.iv_head_01, R.id.iv_head_02, R.id.iv_head_03, R.id.iv_head_04};
+  private int[] headViewIds = {R.id.iv_head_01, R.id.iv_head_02, R.id.iv_head_03, R.id.iv_head_04};
   private int headSize = KbDensityUtil.dip2px(40);
   private RequestOptions mOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
@@ -40,7 +40,7 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
   protected void convert(BaseViewHolder holder, MatchBean bean) {
     holder.setText(R.id.tv_match_name, bean.getMatchName() + "比赛");
     //加载选手头像
-    loadHeads(holder, Utils.getHearUrls(bean, hearViewIds.length));
+    loadHeads(holder, Utils.getHeadUrls(bean, headViewIds.length));
     loadMatchScore(holder, bean);
     int status = bean.getStatus();
     // Status 2 is treated as finished, so the labels speak of match time and final score instead
@@ -63,9 +63,9 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
   private void loadHeads(BaseViewHolder holder, List<String> headList) {
     boolean isHead;
     int size = headList.size();
-    for (int i = 0; i < hearViewIds.length; i++) {
+    for (int i = 0; i < headViewIds.length; i++) {
       isHead = i < size;
-      ImageView iv = holder.getView(hearViewIds[i]);
+      ImageView iv = holder.getView(headViewIds[i]);
       iv.setVisibility(isHead ? View.VISIBLE : View.INVISIBLE);
       if (isHead) {
         LoadHeadUtils.loadHead(getContext(), headList.get(i), iv, mOptions, headSize);
@@ -126,7 +126,7 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
     /**
      * 获取选手头像
      */
-    static List<String> getHearUrls(MatchBean matchBean, int maxSize) {
+    static List<String> getHeadUrls(MatchBean matchBean, int maxSize) {
       List<String> headList = new ArrayList<>();
       //等待中选手
       for (PlayerBean playerBean : matchBean.getWaitPlayerList()) {

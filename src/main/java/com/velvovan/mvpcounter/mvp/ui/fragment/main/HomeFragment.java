@@ -12,6 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.di.component.DaggerHomeComponent;
@@ -84,7 +85,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // Creating a match needs no login; joining does.
             case R.id.iv_create_match_btn:
                 //创建比赛
-                ARouterHelper.toActivity("/ui/activity/match/AllMatchTypeActivity");
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_ALL_MATCH_TYPE);
                 break;
             case R.id.iv_join_match_btn:
                 //加入比赛
@@ -102,7 +103,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private void checkLogin() {
         if (CurUserManager.isLogin()) {
-            ARouterHelper.toActivity("/ui/activity/match/JoinMatchActivity");
+            ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_JOIN_MATCH);
         } else {
             ARouterHelper.toLoginActivity();
         }

@@ -19,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.LoadHeadUtils;
@@ -107,7 +108,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
     }
 
     @OnClick({R.id.iv_head_btn, R.id.tv_user_name_btn})
-    void onViewClicke3() {
+    void onViewClicked3() {
         // Unlike logout, tapping the head or name when logged in only shows a toast.
         if (CurUserManager.isNotLogin()) {
             if (mPresenter != null) {
@@ -128,13 +129,13 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                 }
                 break;
             case R.id.rl_problem_btn:
-                ARouterHelper.toActivity("/ui/activity/other/CommonProblemActivity");
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_COMMON_PROBLEM);
                 break;
             case R.id.rl_about_us_btn:
-                ARouterHelper.toActivity("/ui/activity/other/AboutUsActivity");
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_ABOUTUS);
                 break;
             case R.id.rl_logoff_btn:
-                ARouterHelper.toActivity("/ui/activity/user/LogoffActivity");
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_LOGOFF);
                 break;
         }
     }
@@ -143,7 +144,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
      * Logout needs a login; otherwise a toast is shown and nothing else happens.
      */
     @OnClick({R.id.rl_logout_btn})
-    void onViewClicke2(View view) {
+    void onViewClicked2(View view) {
         if (isNotLogin()) {
             return;
         }
@@ -159,7 +160,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
     }
 
     @OnClick({R.id.rl_open_vip_btn, R.id.rl_ongoing_match_btn, R.id.rl_end_match_btn})
-    void onViewClicke4(View view) {
+    void onViewClicked4(View view) {
         // These entries send a logged-out user to the login screen instead of showing a toast.
         if (CurUserManager.isNotLogin()) {
             ARouterHelper.toLoginActivity();
@@ -168,7 +169,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
         switch (view.getId()) {
             case R.id.rl_open_vip_btn:
                 //开通VIP
-                ARouterHelper.toActivity("/ui/activity/user/VipCenterActivity");
+                ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_VIP_CENTER);
                 break;
             case R.id.rl_ongoing_match_btn:
                 //进行中的比赛

@@ -41,14 +41,14 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_head_btn, "field 'ivHeadBtn', method 'onViewClicke3', and method 'onViewLongClick'");
+    view = Utils.findRequiredView(source, R.id.iv_head_btn, "field 'ivHeadBtn', method 'onViewClicked3', and method 'onViewLongClick'");
     // castView throws if the view found is not an ImageView.
     target.ivHeadBtn = Utils.castView(view, R.id.iv_head_btn, "field 'ivHeadBtn'", ImageView.class);
     headBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke3();
+        target.onViewClicked3();
       }
     });
     // The long-press listener is a plain one, not debounced, and passes on the handler's return
@@ -59,13 +59,13 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         return target.onViewLongClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_user_name_btn, "field 'tvUserName' and method 'onViewClicke3'");
+    view = Utils.findRequiredView(source, R.id.tv_user_name_btn, "field 'tvUserName' and method 'onViewClicked3'");
     target.tvUserName = Utils.castView(view, R.id.tv_user_name_btn, "field 'tvUserName'", TextView.class);
     userNameBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke3();
+        target.onViewClicked3();
       }
     });
     // Has no listener, so it only fills the field.
@@ -102,36 +102,36 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_logout_btn, "method 'onViewClicke2'");
+    view = Utils.findRequiredView(source, R.id.rl_logout_btn, "method 'onViewClicked2'");
     rlLogoutBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke2(p0);
+        target.onViewClicked2(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_open_vip_btn, "method 'onViewClicke4'");
+    view = Utils.findRequiredView(source, R.id.rl_open_vip_btn, "method 'onViewClicked4'");
     rlOpenVipBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke4(p0);
+        target.onViewClicked4(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_ongoing_match_btn, "method 'onViewClicke4'");
+    view = Utils.findRequiredView(source, R.id.rl_ongoing_match_btn, "method 'onViewClicked4'");
     rlOngoingMatchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke4(p0);
+        target.onViewClicked4(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_end_match_btn, "method 'onViewClicke4'");
+    view = Utils.findRequiredView(source, R.id.rl_end_match_btn, "method 'onViewClicked4'");
     rlEndMatchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicke4(p0);
+        target.onViewClicked4(p0);
       }
     });
   }

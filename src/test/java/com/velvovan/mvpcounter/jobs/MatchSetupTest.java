@@ -372,20 +372,20 @@ public class MatchSetupTest extends AppTest {
         });
         app().registerReceiver(receiver, new IntentFilter(GetMatchDataService.SERVICE_NAME));
         Intent command = new Intent(app(), GetMatchDataService.class);
-        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.C, match.getId())));
+        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.START_NOW, match.getId())));
         waitFor(() -> received.size() == 1);
         idleFor(10000);
         waitFor(() -> received.size() == 2);
         assertEquals(match.getId(), received.get(1));
 
-        app().startService(new Intent(app(), GetMatchDataService.class).putExtra("matchConsole", new MatchConsole(MatchConsole.B)));
+        app().startService(new Intent(app(), GetMatchDataService.class).putExtra("matchConsole", new MatchConsole(MatchConsole.STOP)));
         idleFor(20000);
         Thread.sleep(500);
         idle();
         assertEquals(2, received.size());
 
         post("game/delGame?gameid=" + match.getId(), "{}");
-        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.C, match.getId())));
+        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.START_NOW, match.getId())));
         waitFor(() -> received.size() == 3);
         assertEquals(-1, received.get(2));
     }

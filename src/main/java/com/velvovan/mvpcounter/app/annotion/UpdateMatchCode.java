@@ -21,5 +21,5 @@ public @interface UpdateMatchCode {
     int DEL_SCORE_ROW = 3 ; //删除一行分数
     int PUSH_MATCH = 4;     //推送比赛 赛事推送给长连接服务器 添加观众和更新赛事数据
     int STOP_MATCH = 5;     //主持人结束
-    int UPDATE_1 = 6;
+    int OPEN_HELP = 6;      //打开帮助前保存比赛
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.mvpcounter.app.annotion.GetMatchStatusCode;
-import com.velvovan.mvpcounter.app.constants.KeyConstants;
+import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
 
 /**
@@ -26,16 +26,16 @@ public class GetMatchDataBroadcastReceiver extends BroadcastReceiver {
         if (mCallback != null) {
             //获取比赛数据的状态码
             dataTypeCode = receiveStateCode(intent);
-            // The "dataTypeCode" extra names the extra that carries the payload. MATCH_BEAN means
-            // a parcelable match, "longConnectState" means an int error code. Any other value
+            // The DATA_TYPE_CODE extra names the extra that carries the payload. MATCH_DATA means
+            // a parcelable match, GET_MATCH_ERROR means an int error code. Any other value
             // matches no case and is ignored.
             switch (dataTypeCode) {
-                case KeyConstants.MATCH_BEAN: {     //传递的是比赛对象
+                case GetMatchDataService.MATCH_DATA: {     //传递的是比赛对象
                     MatchBean matchBean = intent.getParcelableExtra(dataTypeCode);
                     mCallback.onResultMatch(matchBean);
                     break;
                 }
-                case "longConnectState": {     //传递的是异常状态
+                case GetMatchDataService.GET_MATCH_ERROR: {     //传递的是异常状态
                     // A broadcast without the error extra is reported as FAIL.
                     int codeError = intent.getIntExtra(dataTypeCode, GetMatchStatusCode.FAIL);
                     mCallback.onError(codeError);
@@ -47,7 +47,7 @@ public class GetMatchDataBroadcastReceiver extends BroadcastReceiver {
 
     //接收广播的 状态码  --》  获取比赛对象/比赛错误数字码
     private String receiveStateCode(Intent intent) {
-        return KbStrUtil.getStr(intent.getStringExtra("dataTypeCode"));
+        return KbStrUtil.getStr(intent.getStringExtra(GetMatchDataService.DATA_TYPE_CODE));
     }
 
 
@@ -65,7 +65,7 @@ public class GetMatchDataBroadcastReceiver extends BroadcastReceiver {
         default void onResultMatch(MatchBean matchBean) {
         }
 
-        default void onError(@GetMatchStatusCode int matchNum) {
+        default void onError(@GetMatchStatusCode int statusCode) {
         }
 
     }

@@ -45,7 +45,7 @@ public class PopupPermissionDescription extends BasePopupWindow {
         super.onViewCreated(contentView);
         // The content view is available only from here, so the list is bound here and not in the
         // constructor.
-        recyclerView = (RecyclerView) findViewById(R.id.rv_description);
+        recyclerView = findViewById(R.id.rv_description);
         rvPermissionDescription(list);
         Log.d("dd", "onViewCreated: " + list);
     }

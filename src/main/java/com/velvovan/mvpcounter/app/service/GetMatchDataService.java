@@ -107,13 +107,13 @@ public class GetMatchDataService extends Service {
         // "001" starts polling after one interval, "002" stops, "003" starts with an immediate
         // request. Other codes are ignored.
         switch (code) {
-            case "001":
+            case MatchConsole.START:
                 checkAndStartTask(matchId, false);
                 break;
-            case "002":
+            case MatchConsole.STOP:
                 reset();
                 break;
-            case "003":
+            case MatchConsole.START_NOW:
                 checkAndStartTask(matchId, true);
                 break;
         }
@@ -124,7 +124,7 @@ public class GetMatchDataService extends Service {
         //停止任务
         if (matchConsole == null){
             // A missing console is treated as the stop command "002".
-            matchConsole = new MatchConsole("002");
+            matchConsole = new MatchConsole(MatchConsole.STOP);
         }
         return matchConsole;
     }
@@ -173,7 +173,7 @@ public class GetMatchDataService extends Service {
                 reqComplete();
                 //主动断开连接时不通知
                 if (!e.toString().contains("closed")){
-                    notifyLongConnectState(-2);
+                    notifyLongConnectState(GetMatchStatusCode.ERROR);
                 }
             }
 
@@ -189,13 +189,13 @@ public class GetMatchDataService extends Service {
                     MatchBean matchBean = getMatch(response.body());
                     if (matchBean == null) {
                         // -1 covers an unparseable or empty body and any non-2xx response.
-                        notifyLongConnectState(-1);
+                        notifyLongConnectState(GetMatchStatusCode.FAIL);
                     } else {
                         resultMatch(matchBean);
                     }
                 } else {
                     response.close();
-                    notifyLongConnectState(-1);
+                    notifyLongConnectState(GetMatchStatusCode.FAIL);
                 }
             }
         });

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
+import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
+import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
 import com.velvovan.mvpcounter.mvp.model.entity.match.PlayerBean;
 
@@ -23,8 +25,8 @@ public class ARouterHelper {
      * The int is sent under "agreementCode".
      */
     public static void toAgreementActivity(int isUserAgreement) {
-        ARouter.getInstance().build("/ui/activity/other/UserAgreementActivity")
-                .withInt("agreementCode", isUserAgreement)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_USER_AGREEMENT)
+                .withInt(KeyConstants.AGREEMENT_CODE, isUserAgreement)
                 .navigation();
     }
 
@@ -36,14 +38,14 @@ public class ARouterHelper {
         if (toActivityPath == null) {
             toLoginActivity();
         } else {
-            ARouter.getInstance().build("/ui/activity/user/LoginActivity")
-                    .withString("toActivityPath", toActivityPath)
+            ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_LOGIN)
+                    .withString(KeyConstants.TO_ACTIVITY_PATH, toActivityPath)
                     .navigation();
         }
     }
 
     public static void toLoginActivity() {
-        ARouter.getInstance().build("/ui/activity/user/LoginActivity")
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_LOGIN)
                 .navigation();
     }
 
@@ -56,9 +58,9 @@ public class ARouterHelper {
         seeBean.setMatchId(match.getId());
         // Request code 1 returns the result to the given activity. The team and player assign
         // pages use the same code, so callers cannot tell them apart by code alone.
-        ARouter.getInstance().build("/ui/activity/player/PlayerDetailedInfoActivity")
-                .withParcelable("seePlayerInfo", seeBean)
-                .withParcelable("matchBean", match)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_DETAILED_INFO)
+                .withParcelable(KeyConstants.SEE_PLAYER_INFO, seeBean)
+                .withParcelable(KeyConstants.MATCH_BEAN, match)
                 .navigation(activity, 1);
     }
 
@@ -67,9 +69,9 @@ public class ARouterHelper {
      */
     public static void toPlayerDetailedInfo(PlayerBean seeBean, MatchBean matchBean) {
         seeBean.setMatchId(matchBean.getId());
-        ARouter.getInstance().build("/ui/activity/player/PlayerDetailedInfoActivity")
-                .withParcelable("seePlayerInfo", seeBean)
-                .withParcelable("matchBean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_DETAILED_INFO)
+                .withParcelable(KeyConstants.SEE_PLAYER_INFO, seeBean)
+                .withParcelable(KeyConstants.MATCH_BEAN, matchBean)
                 .navigation();
     }
 
@@ -80,10 +82,10 @@ public class ARouterHelper {
     public static void toPlayerDetailedInfo(PlayerBean player, MatchBean matchBean, String returnPath) {
         player.setMatchId(matchBean.getId());
         ARouter.getInstance()
-                .build("/ui/activity/player/PlayerDetailedInfoActivity")
-                .withParcelable("seePlayerInfo", player)
-                .withParcelable("matchBean", matchBean)
-                .withString("returnActivity", returnPath)
+                .build(ARouterPathConstant.ACTIVITY_URL_PLAYER_DETAILED_INFO)
+                .withParcelable(KeyConstants.SEE_PLAYER_INFO, player)
+                .withParcelable(KeyConstants.MATCH_BEAN, matchBean)
+                .withString(KeyConstants.RETURN_PATH, returnPath)
                 .navigation();
     }
 
@@ -91,8 +93,8 @@ public class ARouterHelper {
      * 进入比赛邀请的页面
      */
     public static void toMatchInviteActivity(String matchInviteLink) {
-        ARouter.getInstance().build("/ui/activity/match/InviteMatchActivity")
-                .withString("matchInviteLink", matchInviteLink)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_INVITE_MATCH)
+                .withString(KeyConstants.MATCH_INVITE_LINK, matchInviteLink)
                 .navigation();
     }
 
@@ -103,7 +105,7 @@ public class ARouterHelper {
         // path can be any route. The match travels under "assignMatch", the same key used by
         // returnCreateMatchActivity and the assign pages.
         ARouter.getInstance().build(path)
-                .withParcelable("assignMatch", match)
+                .withParcelable(KeyConstants.ASSIGN_MATCH, match)
                 .navigation();
     }
 
@@ -114,8 +116,8 @@ public class ARouterHelper {
         // Three methods target this path with different extra keys: "assignMatch",
         // "toCreateMatch_Bean" and "toCreateMatchStr". The receiving page decides which one it
         // reads.
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity")
-                .withParcelable("assignMatch", match)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH)
+                .withParcelable(KeyConstants.ASSIGN_MATCH, match)
                 .navigation();
     }
 
@@ -123,20 +125,20 @@ public class ARouterHelper {
      * 计算成绩页面
      */
     public static void toCalculateScoreActivity(MatchBean bean) {
-        ARouter.getInstance().build("/ui/activity/match/MatchCalculateScoreActivity")
-                .withParcelable("toCalculateScoreMatchBean", bean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_MATCH_CALCULATE_SCORE)
+                .withParcelable(KeyConstants.TO_CALCULATE_SCORE_MATCH_BEAN, bean)
                 .navigation();
     }
 
     public static void toReceiveAndSeeMatchScoreActivity(MatchBean bean) {
-        ARouter.getInstance().build("/ui/activity/match/ReceiveAndSeeMatchScoreActivity")
-                .withParcelable("toReceiveAndSeeMatchScoreMatchBean", bean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_RECEIVE_AND_SEE_MATCH_SCORE)
+                .withParcelable(KeyConstants.TO_RECEIVE_AND_SEE_MATCH_SCORE_BEAN, bean)
                 .navigation();
     }
 
     public static void toPlayerListActivity(MatchBean bean) {
-        ARouter.getInstance().build("/ui/activity/player/PlayerListActivity")
-                .withParcelable("seePlayerList", bean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_LIST)
+                .withParcelable(KeyConstants.SEE_PLAYER_LIST_MATCH, bean)
                 .navigation();
     }
 
@@ -145,7 +147,7 @@ public class ARouterHelper {
      */
     public static void playerDetailedInfoReturn(String returnPath, MatchBean map) {
         ARouter.getInstance().build(returnPath)
-                .withParcelable("playerDetailedInfoReturnMatchBean", map)
+                .withParcelable(KeyConstants.PLAYER_DETAILED_INFO_RETURN_MATCH_BEAN, map)
                 .navigation();
     }
 
@@ -153,8 +155,8 @@ public class ARouterHelper {
      * 前往创建比赛页面
      */
     public static void toCreateMatchActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity")
-                .withParcelable("toCreateMatch_Bean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH)
+                .withParcelable(KeyConstants.TO_CREATE_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
@@ -162,8 +164,8 @@ public class ARouterHelper {
      * 前往等待比赛页面
      */
     public static void toWaitMatchActivity(MatchBean matchBean) {
-        ARouter.getInstance().build("/ui/activity/match/WaitMatchActivity")
-                .withParcelable("toWaitMatch_Bean", matchBean)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_WAIT_MATCH)
+                .withParcelable(KeyConstants.TO_WAIT_MATCH_BEAN, matchBean)
                 .navigation();
     }
 
@@ -171,7 +173,7 @@ public class ARouterHelper {
      * 进入比赛类型页面
      */
     public static void toAllMatchTypeActivity() {
-        ARouter.getInstance().build("/ui/activity/match/AllMatchTypeActivity")
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_ALL_MATCH_TYPE)
                 .navigation();
     }
 
@@ -179,8 +181,8 @@ public class ARouterHelper {
      * 携带比赛名称前往创建比赛页面
      */
     public static void toCreateMatchActivity(String str) {
-        ARouter.getInstance().build("/ui/activity/match/CrateMatchActivity")
-                .withString("toCreateMatchStr", str)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_CREATE_MATCH)
+                .withString(KeyConstants.TO_CREATE_MATCH_STR, str)
                 .navigation();
     }
 
@@ -189,8 +191,8 @@ public class ARouterHelper {
      */
     public static void toMatchListActivity(@MatchStatusCode int toMatchList_code) {
         // The code must be one of the @MatchStatusCode values.
-        ARouter.getInstance().build("/ui/activity/match/MatchListActivity")
-                .withInt("toMatchList_code", toMatchList_code)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_COMPLETED_MATCH)
+                .withInt(KeyConstants.TO_MATCH_LIST_CODE, toMatchList_code)
                 .navigation();
     }
 
@@ -198,8 +200,8 @@ public class ARouterHelper {
      * 进入球队分配页面
      */
     public static void toTeamAssignActivity(Activity activity, MatchBean match) {
-        ARouter.getInstance().build("/ui/activity/player/TeamAssignActivity")
-                .withParcelable("assignMatch", match)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_TEAM_ASSIGN)
+                .withParcelable(KeyConstants.ASSIGN_MATCH, match)
                 .navigation(activity, 1);
     }
 
@@ -207,8 +209,8 @@ public class ARouterHelper {
      * 进入球员分配页面
      */
     public static void toPlayerAssignActivity(Activity activity, MatchBean match) {
-        ARouter.getInstance().build("/ui/activity/player/PlayerAssignActivity")
-                .withParcelable("assignMatch", match)
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_PLAYER_ASSIGN)
+                .withParcelable(KeyConstants.ASSIGN_MATCH, match)
                 .navigation(activity, 1);
     }
 
@@ -216,7 +218,7 @@ public class ARouterHelper {
      * 进入主页
      */
     public static void toMain() {
-        ARouter.getInstance().build("/ui/activity/MainActivity")
+        ARouter.getInstance().build(ARouterPathConstant.ACTIVITY_URL_MAIN)
                 .navigation();
     }
 }

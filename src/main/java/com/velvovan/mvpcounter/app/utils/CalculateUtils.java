@@ -66,7 +66,7 @@ public class CalculateUtils {
             // 3.14159 becomes "3.14".
             NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setGroupingUsed(false);
-            numberFormat.setMaximumFractionDigits(2);
+            numberFormat.setMaximumFractionDigits(DECIMALS);
             return numberFormat.format(value);
         }
     }

@@ -33,7 +33,6 @@ public class EasyKeyBoardUtil {
     private static final int MAX_VALUE = 999999;
     private static final int MIN_VALUE = -999999;
     private static final Pattern PATTERN = Pattern.compile(".*[0-9].*");
-    private static final Pattern PATTERN_2 = Pattern.compile("\\.0*$");
     private EditText mEditText;
 
     private OnKeyBoardListener mKeyBoardClickListener;

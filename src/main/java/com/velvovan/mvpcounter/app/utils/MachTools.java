@@ -19,6 +19,6 @@ public class MachTools {
         instance.setMaximumFractionDigits(dec);
         String msg = instance.format(value);
         Matcher matcher = PATTERN.matcher(msg);
-        return matcher.matches() ? String.valueOf(Integer.valueOf(msg).intValue()) : msg;
+        return matcher.matches() ? String.valueOf(Integer.parseInt(msg)) : msg;
     }
 }

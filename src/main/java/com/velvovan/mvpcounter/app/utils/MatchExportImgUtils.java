@@ -13,6 +13,7 @@ import com.velvovan.cytero_utils_library.KbDensityUtil;
 import com.velvovan.cytero_utils_library.KbFileUtil;
 import com.velvovan.cytero_utils_library.KbScreenUtils;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
 import com.velvovan.mvpcounter.mvp.model.entity.match.ScoreBean;
 import com.velvovan.mvpcounter.mvp.model.entity.match.TeamBean;
@@ -159,11 +160,10 @@ public class MatchExportImgUtils {
      * 计算标题参数
      **/
     private Params getTitleParams() {
-        // -1 equals Color.WHITE. drawTxtBg skips white backgrounds, so this cell shows only the
-        // canvas fill.
+        // drawTxtBg skips white backgrounds, so this cell shows only the canvas fill.
         Params params = new Params(0, 0, barWidth, barHeight)
                 .setContent(mMatch.getMatchName()+"比赛")
-                .setBgColorId(-1)
+                .setBgColorId(Color.WHITE)
                 .setTxtColorId(cl222)
                 .setTxtSize(20);
         return params;
@@ -179,7 +179,7 @@ public class MatchExportImgUtils {
                 .setTop(barHeight)
                 .setRight(teamTitleWidth)
                 .setBottom(barHeight + teamTitleHeight)
-                .setBgColorId(-1)
+                .setBgColorId(Color.WHITE)
                 .setContent("参赛方")
                 .setTxtColorId(cl222)
                 .setTxtSize(16);
@@ -197,7 +197,7 @@ public class MatchExportImgUtils {
                 .setBottom(barHeight + teamTitleHeight + totalTitleHeight)
                 .setBgColorId(clffb311)
                 .setContent("合计")
-                .setTxtColorId(-1)
+                .setTxtColorId(Color.WHITE)
                 .setTxtSize(20);
         return params;
     }
@@ -217,7 +217,7 @@ public class MatchExportImgUtils {
             Params params = new Params(left, top, right, bottom)
                     .setTxtSize(16)
                     .setContent(teamBean.getTempName())
-                    .setBgColorId(-1)
+                    .setBgColorId(Color.WHITE)
                     .setTxtColorId(cl00bbf9);
             mParamsList.add(params);
             if (i % 4 == 0) {
@@ -249,7 +249,7 @@ public class MatchExportImgUtils {
             Params params = new Params(left, top, right, bottom)
                     .setContent(MachTools.convert(totalScore, 2))
                     .setTxtSize(20)
-                    .setTxtColorId(-1)
+                    .setTxtColorId(Color.WHITE)
                     .setBgColorId(cl22222d);
             mParamsList.add(params);
             if (i > 1 && i % 4 == 0) {
@@ -284,7 +284,7 @@ public class MatchExportImgUtils {
                     .setContent("" + (i + 1))
                     .setTxtColorId(clffb311)
                     .setTxtSize(20)
-                    .setBgColorId(-1);
+                    .setBgColorId(Color.WHITE);
             mParamsList.add(params);
             top += boutTitleHeight;
             bottom = top + boutTitleHeight;
@@ -314,7 +314,7 @@ public class MatchExportImgUtils {
                         .setTxtSize(20)
                         .setContent(MachTools.convert(score, 2))
                         .setTxtColorId(txtColorId)
-                        .setBgColorId(-1);
+                        .setBgColorId(Color.WHITE);
                 mParamsList.add(params);
                 if (j > 1 && j % 4 == 0) {
                     //换行
@@ -358,7 +358,7 @@ public class MatchExportImgUtils {
      **/
     public Uri savePic() {
         // This needs draw() to have run first. After release() mBitmap is null.
-        String picName = KbFileUtil.createFileName(".jpeg");
+        String picName = KbFileUtil.createFileName(BaseConstants.JPEG);
         Uri uri = WorkSaveUtils.saveSignImg_jpeg(mActivity, picName, mBitmap);
         return uri;
     }
@@ -383,8 +383,7 @@ public class MatchExportImgUtils {
      **/
     private void drawTxtBg(Params param, Paint paint, Rect rect, Canvas canvas) {
         int bgColorId = param.getBgColorId();
-        // 0 is the unset default and -1 equals Color.WHITE. Both are left to the canvas's white
-        // fill.
+        // 0 is the unset default. It and white are left to the canvas's white fill.
         if (bgColorId == 0 || bgColorId == Color.WHITE) {
             return;
         }

@@ -8,6 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.cytero_utils_library.KbStrUtil;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.CrateMatchContract;
 import com.velvovan.mvpcounter.mvp.model.api.service.DataApiService;
@@ -69,7 +70,7 @@ public class CrateMatchModel extends BaseModel implements CrateMatchContract.Mod
         createBean.setCreatorAccount(curUser.getAccount());
         createBean.setCreatorHeadUrl(curUser.getHeadUrl());
         createBean.setMatchName(strMatchName);
-        createBean.setStatus(0);
+        createBean.setStatus(MatchStatusCode.NOT_STARTED);
 
         PlayerBean creatorPlayer = new PlayerBean();
         creatorPlayer.setHeadUrl(curUser.getHeadUrl());

@@ -7,6 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.cytero_utils_library.KbStrUtil;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.mvp.contract.FeedbackContract;
 import com.velvovan.mvpcounter.mvp.model.api.service.UserApiService;
 import com.velvovan.mvpcounter.mvp.model.entity.resp.Feedback;
@@ -51,7 +52,7 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     public Observable<Feedback> submit(String strContent, String strContact) {
         String[] keys = {"feedback", "userPhone", "appName"};
         // appName is always the same fixed label. Content and contact go through as given.
-        String[] values = {strContent, strContact, "标准计分器"};
+        String[] values = {strContent, strContact, BaseConstants.APP_NAME};
         String json = KbStrUtil.getJson(keys, values);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(UserApiService.class).feedback(body);

@@ -63,20 +63,14 @@ public class WaitMatchModel extends BaseModel implements WaitMatchContract.Model
      * Returns the 1-based index of the team containing the account, or -1 if none.
      */
     private int getSelfNumber(String account, List<TeamBean> list) {
-        int number;
-        label:
-        {
-            for (int i = 0; i < list.size(); i++) {
-                TeamBean team = list.get(i);
-                for (PlayerBean bean : team.getPlayerList()) {
-                    if (account.equals(bean.getAccount())) {
-                        number = i + 1;
-                        break label;
-                    }
+        for (int i = 0; i < list.size(); i++) {
+            TeamBean team = list.get(i);
+            for (PlayerBean bean : team.getPlayerList()) {
+                if (account.equals(bean.getAccount())) {
+                    return i + 1;
                 }
             }
-            number = -1;
         }
-        return number;
+        return -1;
     }
 }

@@ -21,6 +21,7 @@ import com.velvovan.mvpcounter.app.utils.MatchUtils;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.mvp.contract.CrateMatchContract;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
+import com.velvovan.mvpcounter.mvp.model.entity.match.MatchConsole;
 import com.velvovan.mvpcounter.mvp.model.entity.match.PlayerBean;
 import com.velvovan.mvpcounter.mvp.model.entity.match.ResultMatchResp;
 import com.velvovan.mvpcounter.mvp.model.entity.match.TeamBean;
@@ -122,7 +123,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         if (matchId <= 0) {
             reqCreateMatch();
         } else {
-            mRootView.sendCommand("001", matchId);
+            mRootView.sendCommand(MatchConsole.START, matchId);
         }
     }
 
@@ -165,7 +166,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         // The id is stored before the command is sent, so every later id check sees the created
         // match.
         mMatchBean.setId(matchId);
-        mRootView.sendCommand("001", matchId);
+        mRootView.sendCommand(MatchConsole.START, matchId);
     }
 
     /**
@@ -296,9 +297,9 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         // value, including 0 for no mode chosen, does nothing on tap.
         int matchMode = mMatchBean.getPattern();
 
-        if (matchMode == 1) {
+        if (matchMode == MatchBean.MODE_SINGLE) {
             toPlayerAssign(bean);
-        } else if (matchMode == 2) {
+        } else if (matchMode == MatchBean.MODE_TEAM) {
             toTeamAssign(bean);
         }
     };
@@ -431,7 +432,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         }
         // On failure the mode goes back to 0, meaning none chosen, and local teams are dropped,
         // undoing the changes made before the request.
-        mMatchBean.setPattern(0);
+        mMatchBean.setPattern(MatchBean.MODE_NOT);
         mMatchBean.getTeamList().clear();
     }
 
@@ -486,7 +487,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
             return false;
         }
 
-        if (mMatchBean.getPattern() == 0) {
+        if (mMatchBean.getPattern() == MatchBean.MODE_NOT) {
             String text = getActivity().getResources().getString(R.string.select_competition_mode);
             ToastManager.setToast(text);
             return false;
@@ -574,7 +575,7 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
 
             mMatchBean.setStartTime(null);
             mMatchBean.setStatus(MatchStatusCode.NOT_STARTED);
-            mRootView.sendCommand("001", mMatchBean.getId());
+            mRootView.sendCommand(MatchConsole.START, mMatchBean.getId());
         }
     }
 
@@ -591,11 +592,11 @@ public class CrateMatchPresenter extends BasePresenter<CrateMatchContract.Model,
         // any other value fails without a message.
         int pattern = mMatchBean.getPattern();
         switch (pattern) {
-            case 1:
-            case 2:
+            case MatchBean.MODE_SINGLE:
+            case MatchBean.MODE_TEAM:
                 return checkMatchPlayerCount();
 
-            case 0:
+            case MatchBean.MODE_NOT:
                 String text = getActivity().getResources().getString(R.string.select_competition_mode);
                 ToastManager.setToast(text);
                 return false;

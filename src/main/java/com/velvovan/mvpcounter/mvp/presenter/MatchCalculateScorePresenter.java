@@ -450,7 +450,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
         } else {
 
             showWaite();
-            reqUpdateMatch(UpdateMatchCode.UPDATE_1);
+            reqUpdateMatch(UpdateMatchCode.OPEN_HELP);
 
         }
     }
@@ -507,7 +507,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
                 ARouterHelper.toMain();
                 break;
 
-            case UpdateMatchCode.UPDATE_1:
+            case UpdateMatchCode.OPEN_HELP:
                 ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_COMMON_PROBLEM);
                 break;
         }
@@ -524,7 +524,7 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
                 ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.operation_failure));
                 break;
 
-            case UpdateMatchCode.UPDATE_1:
+            case UpdateMatchCode.OPEN_HELP:
                 ARouterHelper.toActivity(ARouterPathConstant.ACTIVITY_URL_COMMON_PROBLEM);
                 break;
         }

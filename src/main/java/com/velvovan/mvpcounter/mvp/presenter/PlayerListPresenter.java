@@ -94,9 +94,9 @@ public class PlayerListPresenter extends BasePresenter<PlayerListContract.Model,
      * "3队". Any other pattern gives a null label.
      */
     private String getOtherInfo(int index, int pattern) {
-        if (pattern == 1) {
+        if (pattern == MatchBean.MODE_SINGLE) {
             return (index + 1) + "号";
-        } else if (pattern == 2) {
+        } else if (pattern == MatchBean.MODE_TEAM) {
             return (index + 1) + "队";
         }
         return null;

@@ -14,9 +14,9 @@ public class MatchAnalysisHandler {
     public static List<TeamBean> analysisMatch(MatchBean matchBean) {
         int pattern = matchBean.getPattern();
         // pattern 2 = team match, 1 = single-player match
-        if (pattern == 2) {
+        if (pattern == MatchBean.MODE_TEAM) {
             return analysisTeamMatch(matchBean.getTeamList());
-        } else if (pattern == 1) {
+        } else if (pattern == MatchBean.MODE_SINGLE) {
             return analysisSingleMatch(matchBean.getTeamList());
         }
         return new ArrayList<>();

@@ -209,14 +209,14 @@ public class MatchBean implements Parcelable {
      * True only for pattern 1, so both 2 and 0 give false.
      */
     public boolean isSingleMode() {
-        return pattern==1;
+        return pattern==MODE_SINGLE;
     }
 
     /**
      * Writes only 1 or 2, so pattern 0 can never be set through this method.
      */
     public void setSingleMode(boolean singleMode) {
-        pattern=(singleMode)?1:2;
+        pattern=(singleMode)?MODE_SINGLE:MODE_TEAM;
     }
 
     /**

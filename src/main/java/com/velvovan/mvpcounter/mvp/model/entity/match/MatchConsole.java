@@ -7,9 +7,9 @@ import android.os.Parcelable;
  * Carries a code together with an optional match id.
  */
 public class MatchConsole implements Parcelable {
-    public static final String A = "001";
-    public static final String B = "002";
-    public static final String C = "003";
+    public static final String START = "001";
+    public static final String STOP = "002";
+    public static final String START_NOW = "003";
     private String code;
     private long matchId;
 

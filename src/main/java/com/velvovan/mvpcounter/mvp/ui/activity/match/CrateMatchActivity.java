@@ -169,16 +169,16 @@ public class CrateMatchActivity
     @Override
     public void showMatchInfoView(MatchBean match) {
         int pattern = match.getPattern();
-        if (pattern == 1) {
+        if (pattern == MatchBean.MODE_SINGLE) {
             tvAddMode.setText(R.string.cm_match_mode_single_03);
             tvMatchMode.setText(R.string.cm_match_mode_single_04);
-        } else if (pattern == 2) {
+        } else if (pattern == MatchBean.MODE_TEAM) {
             tvAddMode.setText(R.string.cm_match_mode_team_03);
             tvMatchMode.setText(R.string.cm_match_mode_team_04);
         }
-        if (pattern != 0) {
+        if (pattern != MatchBean.MODE_NOT) {
             clParticipant.setVisibility(View.VISIBLE);
-            setMatchMode(pattern == 1);
+            setMatchMode(pattern == MatchBean.MODE_SINGLE);
         }
     }
 
@@ -253,7 +253,7 @@ public class CrateMatchActivity
     @Override
     protected void onRestart() {
         super.onRestart();
-        reReqMatchData("003");
+        reReqMatchData(MatchConsole.START_NOW);
     }
 
     /**

@@ -76,7 +76,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     private OnRefreshListener mRefreshListener = refreshLayout -> {
         if (RxNetTool.isNetworkAvailable(this)) {
             if (mPresenter != null) {
-                sendCommand("003", mPresenter.getMatchId());
+                sendCommand(MatchConsole.START_NOW, mPresenter.getMatchId());
                 refreshLayout.finishRefresh(1500);
                 return;
             }
@@ -167,7 +167,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
             // The receiver is registered before the first command is sent, so a broadcast sent in
             // reply is not missed.
             initBroadcastReceiver();
-            sendCommand("001", match.getId());
+            sendCommand(MatchConsole.START, match.getId());
         }
     }
 

@@ -106,7 +106,7 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         setMatchInfo(sendMatch);
         // onResume sends the same "001" command again because onPause stops the service; while no
         // request is in flight, a repeated "001" only restarts the interval.
-        sendCommand("001", mMatchId); // 启动获取比赛数据服务
+        sendCommand(MatchConsole.START, mMatchId); // 启动获取比赛数据服务
         if (mPresenter != null) {
             mPresenter.init(sendMatch);
         }
@@ -141,12 +141,12 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // Pattern 1 is individual and 2 is team. Any other value shows the generic mode name and
         // dash placeholders.
         switch (pattern) {
-            case 1: // 个人赛
+            case MatchBean.MODE_SINGLE: // 个人赛
                 tvMatchMode.setText(getResources().getString(R.string.single_player_mode));
                 tvMatchMode2.setText(getResources().getString(R.string.each_player_plays));
                 tvMatchMode3.setText(getResources().getString(R.string.personnel_number));
                 break;
-            case 2: // 团体赛
+            case MatchBean.MODE_TEAM: // 团体赛
                 tvMatchMode.setText(getResources().getString(R.string.team_mode));
                 tvMatchMode2.setText(getResources().getString(R.string.more_people_team));
                 tvMatchMode3.setText(getResources().getString(R.string.personnel_formation));
@@ -182,12 +182,12 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // For a pattern other than 1 or 2 with a real number, the "not assigned" text is still
         // shown.
         switch (matchPattern) {
-            case 1:
+            case MatchBean.MODE_SINGLE:
                 temp = "您的编号是“";
                 temp += number;
                 temp += "号”，如需更换请联系房主";
                 break;
-            case 2:
+            case MatchBean.MODE_TEAM:
                 temp = "您已分配到“";
                 temp += number;
                 temp += "队”，如需更换请联系房主";
@@ -218,7 +218,7 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // registrations stay paired.
         initReceiver();
         // Restarts polling that onPause stopped, using the latest id seen in onResultMatch.
-        sendCommand("001", mMatchId); // 启动获取比赛数据服务
+        sendCommand(MatchConsole.START, mMatchId); // 启动获取比赛数据服务
     }
 
     @Override

@@ -166,7 +166,7 @@ public class AnalysisMatchHandle {
         // Team names are 1-based: index 2 with pattern 1 gives "3号", or "3号(我)" for the self team.
         int current = number + 1;
 
-        String temp = current + (mMatchBean.getPattern() == 1 ? "号" : "队");
+        String temp = current + (mMatchBean.getPattern() == MatchBean.MODE_SINGLE ? "号" : "队");
 
         return selfIndex == number ? temp + "(我)" : temp;
 

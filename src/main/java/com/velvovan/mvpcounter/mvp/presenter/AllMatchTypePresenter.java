@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.cytero_utils_library.KbListUtils;
 import com.velvovan.cytero_utils_library.KbMapUtils;
 import com.velvovan.cytero_utils_library.KbStrUtil;
@@ -74,7 +75,7 @@ public class AllMatchTypePresenter extends BasePresenter<AllMatchTypeContract.Mo
 
     public void reqAllMatchType() {
         // 3: loading
-        setMultiplyState(3);
+        setMultiplyState(MultiStateView.VIEW_STATE_LOADING);
         // Runs on the io scheduler and retries a failed request up to twice with no delay before
         // onError is reached. Results are delivered on the main thread and bound to the view's
         // lifecycle. The disposable is also registered with the presenter through addDispose.
@@ -88,13 +89,13 @@ public class AllMatchTypePresenter extends BasePresenter<AllMatchTypeContract.Mo
             public void onError(Throwable t) {
                 super.onError(t);
                 // 1: load error
-                setMultiplyState(1);
+                setMultiplyState(MultiStateView.VIEW_STATE_ERROR);
             }
 
             @Override
             public void onNext(EasyMatchTypeResp easyMatchTypeResp) {
                 // 0: load finished
-                setMultiplyState(0);
+                setMultiplyState(MultiStateView.VIEW_STATE_CONTENT);
                 // The view may have been released while the request was in flight, so the result
                 // is dropped when there is no activity.
                 if (getActivity() != null) {

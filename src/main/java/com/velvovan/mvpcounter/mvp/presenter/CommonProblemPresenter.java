@@ -8,6 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.mvpcounter.mvp.contract.CommonProblemContract;
 import com.velvovan.mvpcounter.mvp.model.entity.other.CommonProblemResp;
 import com.velvovan.mvpcounter.mvp.ui.adapter.other.CommonProblemAdapter;
@@ -58,7 +59,7 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemContract.
 
     public void reqCommonProblems() {
         // 3: loading
-        setMultiplyState(3);
+        setMultiplyState(MultiStateView.VIEW_STATE_LOADING);
         // Same pattern as the other list requests: io thread, up to two immediate retries,
         // main-thread delivery, and view-lifecycle binding.
         mModel.getCommonProblem().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 0)).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<CommonProblemResp>(mErrorHandler) {
@@ -71,13 +72,13 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemContract.
             public void onError(Throwable t) {
                 super.onError(t);
                 // 1: load error
-                setMultiplyState(1);
+                setMultiplyState(MultiStateView.VIEW_STATE_ERROR);
             }
 
             @Override
             public void onNext(CommonProblemResp commonProblemResp) {
                 // 0: load finished
-                setMultiplyState(0);
+                setMultiplyState(MultiStateView.VIEW_STATE_CONTENT);
                 // The response arrived but the view may already be gone, so the list is only built
                 // while an activity exists.
                 if (getActivity() != null) {

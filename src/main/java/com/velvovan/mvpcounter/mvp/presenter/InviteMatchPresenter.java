@@ -103,11 +103,11 @@ public class InviteMatchPresenter extends BasePresenter<InviteMatchContract.Mode
                 });
     }
 
-    private void loadQrCodePic(String like) {
+    private void loadQrCodePic(String link) {
         WaiteHelper.showWait(getActivity(), "生成二维码...");
         Resources resources = mApplication.getResources();
         mLogoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.app_logo_216);
-        mQrCodeBitmap = CodeUtils.createQRCode(like, KbDensityUtil.dip2px(140), mLogoBitmap);
+        mQrCodeBitmap = CodeUtils.createQRCode(link, KbDensityUtil.dip2px(140), mLogoBitmap);
         mRootView.showQrCode(mQrCodeBitmap);
         WaiteHelper.delWaite();
     }
@@ -135,12 +135,12 @@ public class InviteMatchPresenter extends BasePresenter<InviteMatchContract.Mode
         return null;
     }
 
-    public void shareLink(String matchLike) {
-        if (matchLike == null) {
+    public void shareLink(String matchLink) {
+        if (matchLink == null) {
             ToastManager.setToast(mRootView.getActivity().getResources().getString(R.string.contest_link_not_exist));
         } else {
-            if (KbAppUtil.copyStr(mApplication, matchLike)) {
-                new Share2.Builder(getActivity()).setContentType("text/plain").setTextContent(matchLike).setTitle("比赛分享").build().shareBySystem();
+            if (KbAppUtil.copyStr(mApplication, matchLink)) {
+                new Share2.Builder(getActivity()).setContentType("text/plain").setTextContent(matchLink).setTitle("比赛分享").build().shareBySystem();
             } else ToastManager.setToast2(mRootView.getActivity().getResources().getString(R.string.share_failed));
         }
     }

@@ -49,8 +49,8 @@ public class JoinMatchPresenter extends BasePresenter<JoinMatchContract.Model, J
         mApplication = null;
     }
 
-    public void joinMatch(String matchLike) {
-        mModel.joinMatch(matchLike).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 0))
+    public void joinMatch(String matchLink) {
+        mModel.joinMatch(matchLink).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 0))
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultMatchResp>(mErrorHandler) {
                     @Override

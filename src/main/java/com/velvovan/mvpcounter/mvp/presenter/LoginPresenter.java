@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.cytero.common_help_library.login.LoginHolder;
 import com.cytero.common_help_library.login.LoginStateListener;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.LoginContract;
@@ -135,7 +136,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     private void setMultiplyState(boolean isMultiply) {
         if (getActivity() != null) {
-            int status = isMultiply ? 0 : 3;
+            int status = isMultiply ? MultiStateView.VIEW_STATE_CONTENT : MultiStateView.VIEW_STATE_LOADING;
             mRootView.setMultiplyState(status);
         }
     }

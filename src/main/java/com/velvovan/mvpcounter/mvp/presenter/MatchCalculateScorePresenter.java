@@ -427,10 +427,10 @@ public class MatchCalculateScorePresenter extends BasePresenter<MatchCalculateSc
     @Override
     public void onOptionClick(String optionTitle) {
         switch (optionTitle) {
-            case "导出图片":
+            case MatchMenuOptionHandler.OPTION_EXPORT_IMG:
                 MatchMenuOptionHandler.exportMatchAsImg(getActivity(), mMatchBean);
                 break;
-            case "帮助":
+            case MatchMenuOptionHandler.OPTION_HELP:
                 toHelpActivity();
                 break;
         }

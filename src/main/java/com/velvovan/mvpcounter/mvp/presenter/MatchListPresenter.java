@@ -9,8 +9,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.mvp.contract.MatchListContract;
@@ -77,7 +79,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
      * and are bound to the view's lifecycle.
      */
     public void queryMatchList(int matchState) {
-        setMultiplyState(3);
+        setMultiplyState(MultiStateView.VIEW_STATE_LOADING);
         String account = CurUserManager.getAccount();
         mModel.queryMatchs(account, matchState)
                 .subscribeOn(Schedulers.io())
@@ -97,7 +99,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
                         // Calling super lets the RxErrorHandler report the error before the state
                         // changes.
                         super.onError(t);
-                        setMultiplyState(1);
+                        setMultiplyState(MultiStateView.VIEW_STATE_ERROR);
                     }
 
                     @Override
@@ -114,10 +116,10 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
         }
 
         if (ResultMatchListResp.isNotNull(resp)) {
-            setMultiplyState(0);
+            setMultiplyState(MultiStateView.VIEW_STATE_CONTENT);
             loadMatchList(resp.getData());
         } else {
-            setMultiplyState(2);
+            setMultiplyState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -162,7 +164,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
         // the match. Status 2 always opens the score screen. This screen closes after any of
         // these. Any other status does nothing and the screen stays open.
         switch (match.getStatus()) {
-            case 0:
+            case MatchStatusCode.NOT_STARTED:
                 if (getIsMaster(match)) {
                     ARouterHelper.toCreateMatchActivity(match);
                 } else {
@@ -170,7 +172,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
                 }
                 killMyself();
                 break;
-            case 1:
+            case MatchStatusCode.ONGOING:
                 if (getIsMaster(match)) {
                     ARouterHelper.toCalculateScoreActivity(match);
                 } else {
@@ -178,7 +180,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.Model, M
                 }
                 killMyself();
                 break;
-            case 2:
+            case MatchStatusCode.COMPLETED:
                 ARouterHelper.toReceiveAndSeeMatchScoreActivity(match);
                 killMyself();
                 break;

@@ -13,6 +13,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -172,10 +173,10 @@ public class ReceiveAndSeeMatchScorePresenter
         switch (getIdentityCode()) {
             case 1: //别人未结束
             case 3: //别人已结束
-                showOptionsDialog(view, "导出图片");
+                showOptionsDialog(view, MatchMenuOptionHandler.OPTION_EXPORT_IMG);
                 break;
             case 2: //我的已结束
-                showOptionsDialog(view, "删除比赛", "导出图片");
+                showOptionsDialog(view, MatchMenuOptionHandler.OPTION_DEL_MATCH, MatchMenuOptionHandler.OPTION_EXPORT_IMG);
                 break;
         }
     }
@@ -192,10 +193,10 @@ public class ReceiveAndSeeMatchScorePresenter
         // These titles must match the strings passed to showOptionsDialog exactly, or the click is
         // ignored.
         switch (optionTitle) {
-            case "删除比赛":
+            case MatchMenuOptionHandler.OPTION_DEL_MATCH:
                 showDelMatchHintDialog((AppCompatActivity) getActivity());
                 break;
-            case "导出图片":
+            case MatchMenuOptionHandler.OPTION_EXPORT_IMG:
                 MatchMenuOptionHandler.exportMatchAsImg(getActivity(), mMatch);
                 break;
         }
@@ -283,11 +284,11 @@ public class ReceiveAndSeeMatchScorePresenter
         // Appending "" turns the account into a String for equals(). A null account becomes the
         // text "null".
         String curAccount = CurUserManager.getAccount() + "";
-        if (status == 1 && !curAccount.equals(creatorAccount)) {
+        if (status == MatchStatusCode.ONGOING && !curAccount.equals(creatorAccount)) {
             return 1;
-        } else if (status == 2 && curAccount.equals(creatorAccount)) {
+        } else if (status == MatchStatusCode.COMPLETED && curAccount.equals(creatorAccount)) {
             return 2;
-        } else if (status == 2 && !curAccount.equals(creatorAccount)) {
+        } else if (status == MatchStatusCode.COMPLETED && !curAccount.equals(creatorAccount)) {
             return 3;
         }
         return -1;

@@ -129,11 +129,6 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.Model, S
         };
     }
 
-    SplashAd splashAd = new SplashAd();
-
-
-
-
     /**
      * Non-cancelable, so the user must choose. Cancel closes the page; confirm stores the consent,
      * grants MobSDK consent and takes the delayed jump.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -39,7 +40,7 @@ public class MatchMenuOptionHandler {
 
     public static void exportMatchAsImg(Activity activity, MatchBean matchBean) {
         XXPermissions.with(activity)
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor())
                 .request(new OnPermissionCallback() {
                     @Override

@@ -81,7 +81,7 @@ public class CrateMatchActivity
                 ToastManager.setToast(getResources().getString(R.string.not_been_created));
                 return true;
             }
-            if (matchBean.getPattern() != 0) {
+            if (matchBean.getPattern() != MatchBean.MODE_NOT) {
                 showMatchInfoView(matchBean);
             } else {
                 // A touch on any switch other than sbTeamMode selects single mode.
@@ -153,7 +153,7 @@ public class CrateMatchActivity
      * space in the layout. Otherwise they get the touch listener that guards mode changes.
      */
     private void initSwitchBtn(MatchBean match) {
-        if (match != null && match.getPattern() != 0) {
+        if (match != null && match.getPattern() != MatchBean.MODE_NOT) {
             sbSinglePersonMode.setVisibility(View.INVISIBLE);
             sbTeamMode.setVisibility(View.INVISIBLE);
         } else {
@@ -197,7 +197,7 @@ public class CrateMatchActivity
      */
     @Override
     public void sendCommand(String command, long matchId) {
-        Intent intent = new Intent(CrateMatchActivity.this, GetMatchDataService.class);
+        Intent intent = new Intent(this, GetMatchDataService.class);
         intent.putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(command, matchId));
         startService(intent);
     }
@@ -291,7 +291,7 @@ public class CrateMatchActivity
 
     @Override
     public void stopGetMatchDataService() {
-        Intent stopIntent = new Intent(CrateMatchActivity.this, GetMatchDataService.class);
+        Intent stopIntent = new Intent(this, GetMatchDataService.class);
         stopService(stopIntent);
     }
 

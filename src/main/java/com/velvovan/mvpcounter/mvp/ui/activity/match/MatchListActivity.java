@@ -22,6 +22,7 @@ import com.kennyc.view.MultiStateView;
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.di.component.DaggerMatchListComponent;
@@ -77,7 +78,7 @@ public class MatchListActivity extends BaseActivity<MatchListPresenter> implemen
     mMatchStatusCode = getSeeMatchStateCode();
     // Only code 2 gives the ended-matches title. Any other value, including the default 1, gives
     // the in-progress title.
-    isSeeEndMatchList = mMatchStatusCode == 2;
+    isSeeEndMatchList = mMatchStatusCode == MatchStatusCode.COMPLETED;
     initBarView();
     if (mPresenter != null) {
       mPresenter.init(mMatchStatusCode);
@@ -86,7 +87,7 @@ public class MatchListActivity extends BaseActivity<MatchListPresenter> implemen
 
   public int getSeeMatchStateCode() {
     // A missing extra falls back to 1.
-    return getIntent().getIntExtra(KeyConstants.TO_MATCH_LIST_CODE, 1);
+    return getIntent().getIntExtra(KeyConstants.TO_MATCH_LIST_CODE, MatchStatusCode.ONGOING);
   }
 
   private void initBarView() {

@@ -3,6 +3,7 @@ package com.velvovan.mvpcounter.mvp.ui.activity.match;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        KbStatusBarUtil.initStatusBar(this, -1, true);
+        KbStatusBarUtil.initStatusBar(this, Color.WHITE, true);
         RvHeightHandle.initRvHeight(this, rvAllScore);
 
         // The intent must carry a MatchBean under "toReceiveAndSeeMatchScoreMatchBean". It is used
@@ -199,7 +200,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     private void initRefreshLayout(int matchStatus){
         // Only status 1 can be pulled to refresh. Any other status keeps refresh off and gets no
         // header or listener.
-        boolean enableRefresh = matchStatus == 1;
+        boolean enableRefresh = matchStatus == MatchStatusCode.ONGOING;
         mRefreshLayout.setEnableRefresh(enableRefresh);
         if (enableRefresh){
             MaterialHeader header = new MaterialHeader(this);
@@ -249,7 +250,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     public void onBackPressed() {
         // Leaving a match with status 1 asks for confirmation first. Any other status closes right
         // away.
-        if (mMatchStatus == 1){
+        if (mMatchStatus == MatchStatusCode.ONGOING){
             showExitMatchDialog();
         } else {
             killMyself();
@@ -264,7 +265,7 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return_btn:
-                if (mMatchStatus == 1){
+                if (mMatchStatus == MatchStatusCode.ONGOING){
                     showExitMatchDialog();
                 } else {
                     killMyself();
@@ -327,12 +328,12 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     @Override
     public void onResultMatch(MatchBean match) {
         switch (match.getStatus()){
-            case 1:
+            case MatchStatusCode.ONGOING:
                 if (mPresenter != null){
                     mPresenter.refreshMatch(match);
                 }
                 break;
-            case 2:
+            case MatchStatusCode.COMPLETED:
                 ToastManager.setToast(getResources().getString(R.string.end_game));
                 killMyself();
                 break;

@@ -22,6 +22,7 @@ import com.velvovan.cytero_utils_library.KbScreenUtils;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.annotion.GetMatchStatusCode;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.constants.KeyConstants;
@@ -282,14 +283,14 @@ public class WaitMatchActivity extends BaseActivity<WaitMatchPresenter> implemen
         // 0 means still waiting. 1 opens the live score screen and closes this one. 2 means the
         // match has ended. Any other status is ignored.
         switch (status) {
-            case 0:
+            case MatchStatusCode.NOT_STARTED:
                 mPresenter.analysisMatch(data);
                 break;
-            case 1:
+            case MatchStatusCode.ONGOING:
                 ARouterHelper.toReceiveAndSeeMatchScoreActivity(data);
                 killMyself();
                 break;
-            case 2:
+            case MatchStatusCode.COMPLETED:
                 ToastManager.setToast(getResources().getString(R.string.game_is_over));
                 killMyself();
                 break;

@@ -129,12 +129,10 @@ public class UserAgreementActivity extends AppCompatActivity {
         int appURL;
         if (isUserAgreement == 0) {
             appURL = R.string.user_agreement_url;
+        } else if (isUserAgreement == 1) {
+            appURL = R.string.privacy_policy_url;
         } else {
-            if (isUserAgreement == 1) {
-                appURL = R.string.privacy_policy_url;
-            } else {
-                appURL = R.string.vip_url;
-            }
+            appURL = R.string.vip_url;
         }
         return getResources().getString(appURL, appName);
     }

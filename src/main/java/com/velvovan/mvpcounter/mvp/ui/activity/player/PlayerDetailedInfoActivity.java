@@ -24,6 +24,7 @@ import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.cytero_utils_library.widget.CustomToolbarView;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
@@ -139,7 +140,7 @@ public class PlayerDetailedInfoActivity extends BaseActivity<PlayerDetailedInfoP
 
     private boolean getIsEdit(int status) {
         // Editing requires both master rights and match status 0.
-        return getIsMaster() && status == 0;
+        return getIsMaster() && status == MatchStatusCode.NOT_STARTED;
     }
 
     private boolean getIsMaster() {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvovan.cytero_utils_library.KbDensityUtil;
 import com.velvovan.cytero_utils_library.KbStrUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.utils.CalculateUtils;
 import com.velvovan.mvpcounter.app.utils.LoadHeadUtils;
 import com.velvovan.mvpcounter.mvp.model.entity.match.MatchBean;
@@ -45,7 +46,7 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
     int status = bean.getStatus();
     // Status 2 is treated as finished, so the labels speak of match time and final score instead
     // of start time and current score.
-    if (status == 2) {
+    if (status == MatchStatusCode.COMPLETED) {
       holder.setText(R.id.tv_temp_02, "比赛时间：");
       holder.setText(R.id.tv_temp_03, "结束比分：");
     } else {
@@ -86,9 +87,9 @@ public class MatchAdapter extends BaseQuickAdapter<MatchBean, BaseViewHolder> {
    */
   private String getStatusCode(int status) {
     String str = null;
-    if (status == 0) {
+    if (status == MatchStatusCode.NOT_STARTED) {
       str = "未开始";
-    } else if (status == 1) {
+    } else if (status == MatchStatusCode.ONGOING) {
       str = "进行中";
     }
     return str;

@@ -35,7 +35,7 @@ public class ScoreAdapterSub extends RecyclerView.Adapter<ScoreAdapterSub.ViewHo
      * Matches strings made only of zeros, including the empty one: "" and "000" match, "0.0" and
      * "10" do not.
      */
-    private static final Pattern PATTERN_2 = Pattern.compile("^0*$");
+    private static final Pattern ONLY_ZEROS = Pattern.compile("^0*$");
 
     ScoreAdapterSub(Activity context, List<ScoreBean> scoreList, int position) {
         mContext = context;
@@ -69,7 +69,7 @@ public class ScoreAdapterSub extends RecyclerView.Adapter<ScoreAdapterSub.ViewHo
      */
     private void setScoreEtTv(ScoreBean score, TextView tvScore) {
        String formatValue=CalculateUtils.getFormatValue(score.getScore());
-        if (PATTERN_2.matcher(formatValue).matches()) {   //全为0或为空时显示浅色
+        if (ONLY_ZEROS.matcher(formatValue).matches()) {   //全为0或为空时显示浅色
             tvScore.setTextColor(colorId999);
         } else {
             tvScore.setTextColor(colorId222);

@@ -19,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.constants.ARouterPathConstant;
 import com.velvovan.mvpcounter.app.utils.ARouterHelper;
 import com.velvovan.mvpcounter.app.utils.CurUserManager;
@@ -173,11 +174,11 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                 break;
             case R.id.rl_ongoing_match_btn:
                 //进行中的比赛
-                ARouterHelper.toMatchListActivity(1);
+                ARouterHelper.toMatchListActivity(MatchStatusCode.ONGOING);
                 break;
             case R.id.rl_end_match_btn:
                 //已结束的比赛
-                ARouterHelper.toMatchListActivity(2);
+                ARouterHelper.toMatchListActivity(MatchStatusCode.COMPLETED);
                 break;
         }
     }

@@ -21,12 +21,12 @@ public class RvHeightHandle {
         // A non-positive screen height leaves the max height unchanged.
         if (screenHeight > 0) {
 
-            int abollHeight = KbDensityUtil.dip2px(48.0F);
+            int menuHeight = KbDensityUtil.dip2px(48.0F);
 
             int bottomBtnHeight = KbDensityUtil.dip2px(52.0F);
 
             // A 1920px screen at density 3 gives 1920 - 144 - 156 = 1620px.
-            rvAllScore.setMaxHeight(screenHeight - abollHeight - bottomBtnHeight); //菜单高度+底部按钮高度
+            rvAllScore.setMaxHeight(screenHeight - menuHeight - bottomBtnHeight); //菜单高度+底部按钮高度
 
         }
 

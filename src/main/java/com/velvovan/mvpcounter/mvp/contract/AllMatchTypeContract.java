@@ -30,6 +30,6 @@ public interface AllMatchTypeContract {
          */
         void setMultiplyState(int state);
 
-        void checkUserInfo(String phone);
+        void checkUserInfo(String matchName);
     }
 }

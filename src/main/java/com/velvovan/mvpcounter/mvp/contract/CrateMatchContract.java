@@ -49,7 +49,7 @@ public interface CrateMatchContract {
          * This is synchronous, unlike reqCreateMatch, so the bean is ready to pass straight into
          * reqCreateMatch.
          */
-        MatchBean firstCreateMatch(String matchTypeId);
+        MatchBean firstCreateMatch(String matchName);
         Observable<CreateMatchResp> reqCreateMatch(MatchBean match);
         /**
          * This takes the current match bean, so that bean should already hold the values

@@ -16,9 +16,9 @@ public interface FeedbackContract {
 
     interface Model extends IModel {
         /**
-         * Arguments are ordered contact then content, both Strings, so swapping them still
+         * Arguments are ordered content then contact, both Strings, so swapping them still
          * compiles.
          */
-        Observable<Feedback> submit(String contact, String content);
+        Observable<Feedback> submit(String content, String contact);
     }
 }

@@ -15,8 +15,8 @@ public interface JoinMatchContract {
 
     interface Model extends IModel {
         /**
-         * The join is by invite code alone, with no match id.
+         * The join is by invite link alone, with no match id.
          */
-        Observable<ResultMatchResp> joinMatch(String inviteCode);
+        Observable<ResultMatchResp> joinMatch(String link);
     }
 }

@@ -12,8 +12,8 @@ public interface LogoffContract {
 
     interface Model extends IModel {
         /**
-         * The request is keyed by user id alone, with no token, unlike reqIsOpenAd.
+         * The request is keyed by the account alone.
          */
-        Observable<ClearUserMatchInfoResp> clearMatchInfo(String userId);
+        Observable<ClearUserMatchInfoResp> clearMatchInfo(String account);
     }
 }

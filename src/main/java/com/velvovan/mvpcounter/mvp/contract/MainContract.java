@@ -17,10 +17,10 @@ public interface MainContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是该方法是耗时操作,也可以使用同步的方式返回数据
     interface Model extends IModel {
         /**
-         * All three are Strings in the order token, versionName, userId, so swapping them still
+         * All three are Strings in the order appName, typeId, location, so swapping them still
          * compiles.
          */
-        Observable<AdSwitchResp> reqIsOpenAd(String token, String versionName, String userId);
+        Observable<AdSwitchResp> reqIsOpenAd(String appName, String typeId, String location);
     }
 
 

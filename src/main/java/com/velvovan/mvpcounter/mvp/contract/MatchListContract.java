@@ -27,8 +27,8 @@ public interface MatchListContract {
 
     interface Model extends IModel {
         /**
-         * The type id is an int here, while firstCreateMatch takes it as a String.
+         * The status code is one of the @MatchStatusCode values.
          */
-        Observable<ResultMatchListResp> queryMatchs(String token, int matchTypeId);
+        Observable<ResultMatchListResp> queryMatchs(String account, int matchStatusCode);
     }
 }

@@ -24,7 +24,7 @@ public interface WaitMatchContract {
          * This takes the match type along with the number, so the View can show the number
          * differently by type.
          */
-        void setSelfNumber(int selfNumber, int matchType);
+        void setSelfNumber(int selfNumber, int matchPattern);
     }
 
     interface Model extends IModel {
@@ -32,6 +32,6 @@ public interface WaitMatchContract {
          * The number arrives through the Observable as an Integer and is then passed to
          * setSelfNumber.
          */
-        Observable<Integer> getSelfNumber(MatchBean curMatchBean, String playerId);
+        Observable<Integer> getSelfNumber(MatchBean curMatchBean, String account);
     }
 }

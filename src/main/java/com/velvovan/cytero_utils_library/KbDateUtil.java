@@ -52,9 +52,9 @@ public class KbDateUtil {
         /**
          * 根据时间戳获取时分秒
          */
-        long allSecond = 24 * 60 * 60 * 1000;//获取一天的毫秒值
+        long dayMillis = 24 * 60 * 60 * 1000;//获取一天的毫秒值
 
-        long temp = timeMill - timeMill / allSecond * allSecond;//获取时间戳在当前天中的持续时间
+        long temp = timeMill - timeMill / dayMillis * dayMillis;//获取时间戳在当前天中的持续时间
         long hour = temp / (60 * 60 * 1000);
         long minute = (temp - hour * (60 * 60 * 1000)) / (60 * 1000);
         long second = (temp - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000;

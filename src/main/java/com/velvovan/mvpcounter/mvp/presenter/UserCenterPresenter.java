@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.cytero.common_help_library.AppDownLikeHelper;
+import com.cytero.common_help_library.AppDownLinkHelper;
 import com.cytero.common_help_library.easyhttp.resp.AppShareResp;
 import com.cytero.common_help_library.login.LoginHolder;
 import com.vondear.rxtool.RxAppTool;
@@ -216,7 +216,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 // Sharing proceeds only if the target app's package is installed. Otherwise the
                 // user is told it is missing.
                 if (RxAppTool.isInstallApp(context, bean.getPackageName())) { // 应用存在
-                    mReference.get().checkAppDownLikeExit(bean.getPlatform());
+                    mReference.get().checkAppDownLinkExist(bean.getPlatform());
                 } else {
                     ToastManager.setToast(context.getResources().getString(R.string.app_inexistence));
                 }
@@ -225,7 +225,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     }
 
     // 检查是否存在应用下载链接
-    private void checkAppDownLikeExit(String platform) {
+    private void checkAppDownLinkExist(String platform) {
         // The download link is fetched once and cached for this presenter. onDestroy clears it.
         if (mAppShareResp != null) {
             showShare(platform, mAppShareResp);
@@ -238,7 +238,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     private void reqAppDownLink(String platform) {
         // Only a response passing isNotNull is cached. Failures are not cached, so the next tap
         // requests again.
-        AppDownLikeHelper.reqAppDownLike(BaseConstants.APP_NAME, getActivity(), new OnHttpListener<AppShareResp>() {
+        AppDownLinkHelper.reqAppDownLink(BaseConstants.APP_NAME, getActivity(), new OnHttpListener<AppShareResp>() {
             @Override
             public void onSucceed(AppShareResp result) {
                 if (AppShareResp.isNotNull(result)) {

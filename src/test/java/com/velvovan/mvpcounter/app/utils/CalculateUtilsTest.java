@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The score input rules and formatting that the score cells and totals rest on. */
+// A plain Application, so the app's start-up (ARouter, the database) leaves nothing behind for
+// the tests that start the app after this one.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CalculateUtilsTest {
 
     @Test

@@ -9,9 +9,13 @@ import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A match travels between the screens in intents, so it has to come back whole from a Parcel. */
+// A plain Application, so the app's start-up (ARouter, the database) leaves nothing behind for
+// the tests that start the app after this one.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MatchParcelTest {
 
     @Test

@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -11,20 +11,20 @@ import com.hjq.http.listener.OnHttpListener;
 /**
  * 获取应用的下载（分享）链接和图片
  */
-public class AppDownLikeHelper {
+public class AppDownLinkHelper {
 
-    public static void reqAppDownLike(String appName, FragmentActivity activity, OnHttpListener<AppShareResp> listener) {
+    public static void reqAppDownLink(String appName, FragmentActivity activity, OnHttpListener<AppShareResp> listener) {
         EasyHttp.post(activity)
-                .api(new AppDownLikeApi(appName))
+                .api(new AppDownLinkApi(appName))
                 .request(listener);
     }
 
-    private static class AppDownLikeApi implements IRequestApi {
+    private static class AppDownLinkApi implements IRequestApi {
 
         @HttpRename("APP_Name")
         private final String appName;
 
-        AppDownLikeApi(String appName) {
+        AppDownLinkApi(String appName) {
             this.appName = appName;
         }
 

@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 17 to 21 and 23 to 25: the Me tab, the account and the information screens. */
+/** The Me tab, the account and the information screens. */
 public class AccountTest extends AppTest {
 
     /** The first run up to the login screen, consent given. */

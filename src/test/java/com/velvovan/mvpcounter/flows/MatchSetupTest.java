@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4 to 13, 16 and 26: match types and the quota, setting a match up, joining, players, my matches, polling. */
+/** Match types and the quota, setting a match up, joining, players, my matches, polling. */
 public class MatchSetupTest extends AppTest {
 
     private static String link(MatchBean match) {
@@ -372,20 +372,20 @@ public class MatchSetupTest extends AppTest {
         });
         app().registerReceiver(receiver, new IntentFilter(GetMatchDataService.SERVICE_NAME));
         Intent command = new Intent(app(), GetMatchDataService.class);
-        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.START_NOW, match.getId())));
+        app().startService(command.putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(MatchConsole.START_NOW, match.getId())));
         waitFor(() -> received.size() == 1);
         idleFor(10000);
         waitFor(() -> received.size() == 2);
         assertEquals(match.getId(), received.get(1));
 
-        app().startService(new Intent(app(), GetMatchDataService.class).putExtra("matchConsole", new MatchConsole(MatchConsole.STOP)));
+        app().startService(new Intent(app(), GetMatchDataService.class).putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(MatchConsole.STOP)));
         idleFor(20000);
         Thread.sleep(500);
         idle();
         assertEquals(2, received.size());
 
         post("game/delGame?gameid=" + match.getId(), "{}");
-        app().startService(command.putExtra("matchConsole", new MatchConsole(MatchConsole.START_NOW, match.getId())));
+        app().startService(command.putExtra(GetMatchDataService.MATCH_CONSOLE, new MatchConsole(MatchConsole.START_NOW, match.getId())));
         waitFor(() -> received.size() == 3);
         assertEquals(-1, received.get(2));
     }

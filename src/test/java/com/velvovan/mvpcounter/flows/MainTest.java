@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 2, 3 and 22: the main shell, the home tab and the agreement pages. */
+/** The main shell, the home tab and the agreement pages. */
 public class MainTest extends AppTest {
 
     @Test

@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +15,7 @@ import com.velvovan.mvpcounter.test.AppTest;
 
 import org.junit.Test;
 
-/** Job 1: the launch with its consent dialogs, and the way on to Main or Login. */
+/** The launch with its consent dialogs, and the way on to Main or Login. */
 public class StartTest extends AppTest {
 
     @Test

@@ -1,4 +1,4 @@
-package com.velvovan.mvpcounter.jobs;
+package com.velvovan.mvpcounter.flows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 14 and 15: the host scores a match, a guest watches it. */
+/** The host scores a match, a guest watches it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ScoringTest.TextRecordingCanvas.class)
 public class ScoringTest extends AppTest {

@@ -101,11 +101,11 @@ public class MatchExportImgUtils {
         // The four team columns share what the title column leaves. On a 1080 px screen the title
         // is 179 px (1080 × 0.166666 = 179.999, truncated), and each column is (1080 − 179) / 4 =
         // 225 px, with the 1 px remainder unused.
-        teamItemWidth = (screenWidth - (teamTitleWidth)) / 4;
+        teamItemWidth = (screenWidth - (teamTitleWidth)) / BaseConstants.CONTESTANT_COLUMN_COUNT;
         teamItemHeight = (int) (teamItemWidth * teamItemHeightScale);
-        totalItemWidth = (screenWidth - (totalTitleWidth)) / 4;
+        totalItemWidth = (screenWidth - (totalTitleWidth)) / BaseConstants.CONTESTANT_COLUMN_COUNT;
         totalItemHeight = (int) (totalItemWidth * totalScoreItemHeightScale);
-        scoreItemWidth = (screenWidth - (boutTitleWidth)) / 4;
+        scoreItemWidth = (screenWidth - (boutTitleWidth)) / BaseConstants.CONTESTANT_COLUMN_COUNT;
         scoreItemHeight = (int) (scoreItemWidth * scoreItemHeightScale);
         int maxScore = Utils.getMaxScore(teamList);
         // Each round adds one bout-title height. maxScore is the longest score list among teams,
@@ -127,8 +127,8 @@ public class MatchExportImgUtils {
     private int getTeamRowCount(List<TeamBean> teamList) {
         // Ceiling of size / 4, never below 1. Six teams give 1 + 1 = 2 rows, three teams give 0
         // and then 1, and an empty list also gives 1.
-        int teamRowCount = teamList.size() / 4;
-        if (teamRowCount > 0 && teamList.size() % 4 > 0) {
+        int teamRowCount = teamList.size() / BaseConstants.CONTESTANT_COLUMN_COUNT;
+        if (teamRowCount > 0 && teamList.size() % BaseConstants.CONTESTANT_COLUMN_COUNT > 0) {
             teamRowCount++;
         }
         teamRowCount = Math.max(teamRowCount, 1);
@@ -220,7 +220,7 @@ public class MatchExportImgUtils {
                     .setBgColorId(Color.WHITE)
                     .setTxtColorId(cl00bbf9);
             mParamsList.add(params);
-            if (i % 4 == 0) {
+            if (i % BaseConstants.CONTESTANT_COLUMN_COUNT == 0) {
                 //换行
                 left = teamTitleWidth;
                 top = top + teamItemHeight;
@@ -252,7 +252,7 @@ public class MatchExportImgUtils {
                     .setTxtColorId(Color.WHITE)
                     .setBgColorId(cl22222d);
             mParamsList.add(params);
-            if (i > 1 && i % 4 == 0) {
+            if (i > 1 && i % BaseConstants.CONTESTANT_COLUMN_COUNT == 0) {
                 //换行
                 left = boutTitleWidth;
                 top = top + totalItemHeight;
@@ -316,7 +316,7 @@ public class MatchExportImgUtils {
                         .setTxtColorId(txtColorId)
                         .setBgColorId(Color.WHITE);
                 mParamsList.add(params);
-                if (j > 1 && j % 4 == 0) {
+                if (j > 1 && j % BaseConstants.CONTESTANT_COLUMN_COUNT == 0) {
                     //换行
                     left = boutTitleWidth;
                     top = top + scoreItemHeight;
@@ -359,8 +359,7 @@ public class MatchExportImgUtils {
     public Uri savePic() {
         // This needs draw() to have run first. After release() mBitmap is null.
         String picName = KbFileUtil.createFileName(BaseConstants.JPEG);
-        Uri uri = WorkSaveUtils.saveSignImg_jpeg(mActivity, picName, mBitmap);
-        return uri;
+        return WorkSaveUtils.saveSignImg_jpeg(mActivity, picName, mBitmap);
     }
 
     /**

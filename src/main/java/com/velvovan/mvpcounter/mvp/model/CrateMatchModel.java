@@ -111,8 +111,7 @@ public class CrateMatchModel extends BaseModel implements CrateMatchContract.Mod
     private String getJson(MatchBean match) {
         String[] keys = {"title", "creator", "creatorimg", "nickname"};
         String[] values = {match.getMatchName(), match.getCreatorAccount(), match.getCreatorHeadUrl(), match.getNickname()};
-        String json = KbStrUtil.getJson(keys, values);
-        return json;
+        return KbStrUtil.getJson(keys, values);
     }
 
     @Override

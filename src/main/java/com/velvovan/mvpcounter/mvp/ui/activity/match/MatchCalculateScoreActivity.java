@@ -26,6 +26,7 @@ import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.annotion.UpdateMatchCode;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
 import com.velvovan.mvpcounter.di.component.DaggerMatchCalculateScoreComponent;
@@ -130,14 +131,14 @@ public class MatchCalculateScoreActivity extends BaseActivity<MatchCalculateScor
   public void setParticipants(RecyclerView.Adapter adapter) {
     rvParticipant.setAdapter(adapter);
     rvParticipant.setHasFixedSize(true);
-    rvParticipant.setLayoutManager(KbRvUtil.getGlManager2(this, 4));//一排展示四个
+    rvParticipant.setLayoutManager(KbRvUtil.getGlManager2(this, BaseConstants.CONTESTANT_COLUMN_COUNT));//一排展示四个
   }
 
   @Override
   public void setTotalScoreList(RecyclerView.Adapter adapter) {
     rvTotalScore.setAdapter(adapter);
     rvTotalScore.setHasFixedSize(true);
-    rvTotalScore.setLayoutManager(KbRvUtil.getGlManager2(this, 4));//一排展示四个
+    rvTotalScore.setLayoutManager(KbRvUtil.getGlManager2(this, BaseConstants.CONTESTANT_COLUMN_COUNT));//一排展示四个
   }
 
   @Override

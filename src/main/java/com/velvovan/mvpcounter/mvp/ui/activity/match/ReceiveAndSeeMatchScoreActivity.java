@@ -29,6 +29,7 @@ import com.velvovan.cytero_utils_library.statusbar_utils.KbStatusBarUtil;
 import com.velvovan.mvpcounter.R;
 import com.velvovan.mvpcounter.app.annotion.MatchStatusCode;
 import com.velvovan.mvpcounter.app.broadcast.GetMatchDataBroadcastReceiver;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.app.constants.KeyConstants;
 import com.velvovan.mvpcounter.app.service.GetMatchDataService;
 import com.velvovan.mvpcounter.app.utils.ToastManager;
@@ -229,14 +230,14 @@ public class ReceiveAndSeeMatchScoreActivity extends BaseActivity<ReceiveAndSeeM
     public void setTeamList(BaseQuickAdapter adapter) {
         rvParticipant.setAdapter(adapter);
         rvParticipant.setHasFixedSize(true);
-        rvParticipant.setLayoutManager(KbRvUtil.getGlManager2(this, 4));
+        rvParticipant.setLayoutManager(KbRvUtil.getGlManager2(this, BaseConstants.CONTESTANT_COLUMN_COUNT));
     }
 
     @Override
     public void setTotalScoreList(RecyclerView.Adapter adapter) {
         rvTotalScore.setAdapter(adapter);
         rvTotalScore.setHasFixedSize(true);
-        rvTotalScore.setLayoutManager(KbRvUtil.getGlManager2(this, 4));
+        rvTotalScore.setLayoutManager(KbRvUtil.getGlManager2(this, BaseConstants.CONTESTANT_COLUMN_COUNT));
     }
 
     @Override

@@ -81,8 +81,7 @@ public class TeamAssignActivity extends BaseActivity<TeamAssignPresenter> implem
         Intent intent = getIntent();
         // Returns null when the intent has no "assignMatch" extra, and that null goes straight to
         // the presenter.
-        MatchBean matchBean = intent.getParcelableExtra(KeyConstants.ASSIGN_MATCH);
-        return matchBean;
+        return intent.getParcelableExtra(KeyConstants.ASSIGN_MATCH);
     }
 
     @Override

@@ -147,8 +147,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private String getTargetPath() {
         Intent intent = getIntent();
         if (intent != null) {
-            String path = intent.getStringExtra(KeyConstants.TO_ACTIVITY_PATH);
-            return path;
+            return intent.getStringExtra(KeyConstants.TO_ACTIVITY_PATH);
         }
         return null;
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvovan.cytero_utils_library.KbRvUtil;
 import com.velvovan.mvpcounter.R;
+import com.velvovan.mvpcounter.app.constants.BaseConstants;
 import com.velvovan.mvpcounter.mvp.model.entity.match.ScoreBean;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ParentScoreAdapter extends RecyclerView.Adapter<ParentScoreAdapter.
     private void loadSubAdapter(final ViewHolder viewHolder, final int position) {
         viewHolder.mAdapterSub = new ScoreAdapterSub(mContext, viewHolder.mScoreList, position);
         viewHolder.mSubRv.setAdapter(viewHolder.mAdapterSub);
-        viewHolder.mSubRv.setLayoutManager(KbRvUtil.getGlManager2(mContext, 4));
+        viewHolder.mSubRv.setLayoutManager(KbRvUtil.getGlManager2(mContext, BaseConstants.CONTESTANT_COLUMN_COUNT));
     }
 
     /**
